@@ -1,0 +1,7 @@
+package app.weighttracker.core;
+
+/**
+ * Holds no state or behaviour; subclasses share only the type.
+ */
+public abstract class BaseService {
+}

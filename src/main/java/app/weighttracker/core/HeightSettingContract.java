@@ -1,0 +1,16 @@
+package app.weighttracker.core;
+
+import cn.draderel.nicetools.weighttracker.bean.UserProfile;
+
+/**
+ * Groups the height setting presenter and view types.
+ */
+public interface HeightSettingContract {
+
+    interface HeightSettingPresenterApi extends Presenter {
+    }
+
+    interface HeightSettingView extends View2 {
+        void showHeight(UserProfile profile);
+    }
+}

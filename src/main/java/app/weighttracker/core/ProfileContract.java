@@ -1,0 +1,8 @@
+package app.weighttracker.core;
+
+/**
+ * Marker contract that adds no members beyond Presenter.
+ */
+public interface ProfileContract extends Presenter {
+
+}

@@ -1,0 +1,8 @@
+package app.weighttracker.core;
+
+/**
+ * Marker view type that adds no members beyond View2.
+ */
+public interface ProfileSaveView extends View2 {
+
+}

@@ -1,0 +1,7 @@
+package app.weighttracker.core;
+
+/**
+ * Marker view type that adds no members beyond View2.
+ */
+public interface ProfileView extends View2{
+}

@@ -1,0 +1,24 @@
+package app.weighttracker.core;
+
+import javax.inject.Inject;
+
+public class ReminderService extends BaseService {
+    @Inject
+    public ReminderService() {
+    }
+
+    // repeats daily (interval of 24 hours)
+    public void scheduleMorningReminder() {
+
+        AlarmScheduler.scheduleRepeating(8, 0, 86400000L,
+                AlarmScheduler.createDayStartIntent());
+    }
+
+    /**
+     * Daily at 21:00 local time, starting today unless 21:00 has already passed.
+     */
+    public void scheduleEveningReminder() {
+        AlarmScheduler.scheduleRepeating(21, 0, 86400000L,
+                AlarmScheduler.createDayEndIntent());
+    }
+}

@@ -1,0 +1,64 @@
+package app.weighttracker.core;
+
+/**
+ * Transformers that run upstream work on the io scheduler and deliver results on the Android main
+ * thread.
+ */
+public class RxSchedulers {
+
+    public static <T> SingleTransformer<T, T> ioMainSingle() {
+
+        return new SingleTransformer<T, T>() {
+            @Override
+            public SingleSource<T> apply(Single<T> single) {
+                // subscribeOn moves where the source runs, and observeOn moves where subscribers
+                // are called. Both are needed so that work runs on io and callbacks run on the
+                // main thread.
+                return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+
+    /**
+     * Takes a Maybe, such as a Single after filter.
+     */
+    public static <T> MaybeTransformer<T, T> ioMainFlowable() {
+        return new MaybeTransformer<T, T>() {
+            @Override
+            public MaybeSource<T> apply(Maybe<T> flowable) {
+                return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+
+    public static <T> ObservableTransformer<T, T> ioMainObservable() {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+
+    public static CompletableTransformer ioMainCompletable() {
+        return new CompletableTransformer() {
+            @Override
+            public CompletableSource apply(Completable completable) {
+                return completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+
+    /**
+     * Emits t synchronously on each subscription without changing threads. A null t reaches
+     * onSuccess, which RxJava 2 turns into an error.
+     */
+    public static <T> Single<T> justSingle(final T t) {
+        return Single.create(new SingleOnSubscribe<T>() {
+            @Override
+            public void subscribe(SingleEmitter<T> e) throws Exception {
+                e.onSuccess(t);
+            }
+        });
+    }
+}

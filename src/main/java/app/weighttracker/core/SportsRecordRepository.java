@@ -1,0 +1,49 @@
+package app.weighttracker.core;
+
+import cn.draderel.nicetools.weighttracker.bean.SportsRecord;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class SportsRecordRepository {
+    private WeightTrackerDao store;
+
+    @Inject
+    public SportsRecordRepository(WeightTrackerDao store){
+        this.store = store;
+    }
+    public void save(SportsRecord record){
+        store.saveSportsRecord(record);
+    }
+
+    public List<SportsRecord> findByDate(Date date){
+        return store.listSportsRecords(date);
+    }
+    /**
+     * One entry per day from DateUtils.daysAgo(days) up to, not including, today's midnight; a
+     * start three days before it gives three entries, a later start none.
+     */
+    public List<DatedValue<Date, SportsRecord>> getDailyRecords(int days){
+        Date startDate = DateUtils.daysAgo(days);
+        Date endDate = new Date();
+        List<DatedValue<Date, SportsRecord>> list = new ArrayList<>();
+
+        Date date = new Date();
+        // one entry per day, stepping by 24 hours
+        for (long t = startDate.getTime(); t < DateUtils.startOfDay(endDate).getTime(); t += 86400000L) {
+            date.setTime(t);
+            SportsRecord item = store.findSportsRecord(date);
+            // The loop reuses one Date, so each entry gets a clone; storing date itself would
+            // leave every entry at the last time.
+            list.add(new DatedValue<>((Date) date.clone(), item));
+        }
+        return list;
+    }
+
+    public void delete(long id) {
+        store.removeSportsRecord(id);
+    }
+}

@@ -1,0 +1,7 @@
+package app.weighttracker.core;
+
+/**
+ * Marker contract that adds no members beyond Presenter.
+ */
+public interface UnitSettingContract extends Presenter {
+}

@@ -1,0 +1,92 @@
+package cn.draderel.nicetools.weighttracker.model;
+
+import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
+
+import app.weighttracker.core.BaseService;
+import app.weighttracker.core.DatedValue;
+import app.core.DayUtils;
+import app.weighttracker.core.WeightTrackerDao;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class WeightRecordModel extends BaseService {
+    private WeightTrackerDao recordDao;
+
+    @Inject
+    public WeightRecordModel(WeightTrackerDao recordDao) {
+        this.recordDao = recordDao;
+    }
+
+    public void addRecord(WeightRecord record) {
+        recordDao.saveWeightRecord(record);
+    }
+
+    public List<WeightRecord> getRecords(int type) {
+        return recordDao.listRecentWeightRecords(type);
+    }
+
+    /**
+     * 删除一条记录
+     */
+    public void deleteRecord(long id) {
+        recordDao.removeWeightRecord(id);
+    }
+
+    public WeightRecord getLatestRecord() {
+        return recordDao.getLatestWeightRecord();
+    }
+
+    /**
+     * Returns one entry per day, from DayUtils.getStartDate(dayCount) up to the end of today. Each
+     * entry pairs that day's time with whatever findWeightRecord returns for it, so days without a
+     * record still get an entry.
+     */
+    public List<DatedValue<Date, WeightRecord>> getDailyRecords(int dayCount) {
+        Date startTime = DayUtils.getStartDate(dayCount);
+        Date endTime = new Date();
+
+        long start = startTime.getTime();
+
+        List<DatedValue<Date, WeightRecord>> result = new ArrayList<>();
+
+        // One Date is reused as the lookup key, and each entry gets a clone of it. Without the
+        // clone, every stored date would follow later setTime calls.
+        Date date = new Date();
+        // The end bound is re-read on every pass. Each pass adds 86,400,000 ms (24 × 3600 × 1000),
+        // so a start three whole days before today's end gives three entries.
+        while (start < DayUtils.getEndDate(endTime).getTime()) {
+            date.setTime(start);
+            result.add(new DatedValue<>(
+                    (Date) date.clone(),
+                    recordDao.findWeightRecord(date)
+            ));
+            // 一天的毫秒数
+            start += 86400000L;
+        }
+        return result;
+    }
+
+    public List<WeightRecord> getRecordsOnDate(Date date) {
+        return recordDao.listWeightRecordsOfDay(date);
+    }
+
+    /**
+     * 获取两个日期之间的记录
+     */
+    public List<WeightRecord> getRecordsBetween(Date startDate, Date endDate) {
+        return recordDao.listWeightRecordsBetween(startDate, endDate);
+    }
+
+    public enum WeightType{
+        ORIGINAL(0), ATTACH(1);
+        public int code;
+
+        WeightType(int code) {
+            this.code = code;
+        }
+    }
+}

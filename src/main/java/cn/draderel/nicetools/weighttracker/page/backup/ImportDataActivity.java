@@ -1,0 +1,51 @@
+package cn.draderel.nicetools.weighttracker.page.backup;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+import android.content.pm.PackageManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import cn.draderel.nicetools.weighttracker.R;
+import cn.draderel.nicetools.weighttracker.base.view.SimpleActivity;
+
+import g.c.i4;
+import g.c.u4;
+
+/**
+ * Hosts ImportDataFragment in fl_import_data under a toolbar; unlike BackupActivity it has no
+ * presenter type.
+ */
+public class ImportDataActivity extends SimpleActivity {
+    @BindView(R.id.toolbar)
+    public Toolbar mToolbar;
+
+    @BindView(R.id.fl_import_data)
+    public FrameLayout mFlImportData;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_import_data;
+    }
+
+    @Override
+    public void initEventAndData() {
+        setToolBar(mToolbar, getResources().getString(2131689594));
+
+        // The fragment goes in before the permission request, so it is on screen whether or not
+        // the request is granted.
+        getSupportFragmentManager().a().b(R.id.fl_import_data, new ImportDataFragment()).g();
+        requestStoragePermission();
+    }
+
+    public final void requestStoragePermission(){
+        boolean hasStoragePermission = u4.a(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (!hasStoragePermission){
+            // Request code 100 is the same one ExportDataFragment uses.
+            i4.n(this,new String[]{WRITE_EXTERNAL_STORAGE}, 100);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package cn.draderel.nicetools.weighttracker.page.backup;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.base.ActionCallback;
+import app.base.BaseDialog;
+import app.base.BaseFragment;
+import app.base.ImportPresenter;
+import app.base.ImportView;
+import app.base.ResultConsumer;
+import cn.draderel.nicetools.weighttracker.R;
+import cn.draderel.nicetools.weighttracker.dialog.GenDialogFragment;
+import cn.draderel.nicetools.weighttracker.model.backup.BackupData;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Lets the user pick a .bp backup file, reads it through the presenter and, after confirmation,
+ * restores its data.
+ */
+public class ImportDataFragment extends BaseFragment<ImportPresenter> implements ImportView {
+
+    @BindView(R.id.tv_file_path)
+    TextView mTvFilePath;
+    @BindView(R.id.tv_result)
+    TextView mTvResult;
+    @BindView(R.id.btn_choose_file)
+    Button mBtnChooseFile;
+    @BindView(R.id.btn_import)
+    Button mBtnImport;
+
+    private ProgressDialog progressDialog;
+    /**
+     * Stays null until a pick returns a single URI, so import is refused until then.
+     */
+    private String filePath = null;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_import_data;
+    }
+
+    @Override
+    public void initViews() {
+        progressDialog = new ProgressDialog(mContext);
+    }
+
+
+    /**
+     * Tapping the path text opens the picker just like the choose button.
+     */
+    @OnClick({R.id.tv_file_path,R.id.btn_choose_file, R.id.btn_import})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_file_path:
+            case R.id.btn_choose_file:
+                openFilePicker();
+                break;
+            case R.id.btn_import:
+                // The empty check runs first so endsWith is never called on a null path.
+                if (TextUtils.isEmpty(filePath)){
+                    Snackbar.make(mTvFilePath, R.string.hint_select_file, Snackbar.LENGTH_LONG).show();
+                    return;
+                }
+                if (!filePath.endsWith(".bp")){
+                    Snackbar.make(mTvFilePath, R.string.hint_select_bp_file, Snackbar.LENGTH_LONG).show();
+                    return;
+                }
+                // The first consumer receives the parsed BackupData and the second a Throwable;
+                // the casts below rely on that split.
+                presenter.importBackup(filePath, new ResultConsumer() {
+                            @Override
+                            public void accept(Object o) {
+                                showSyncConfirm((BackupData) o);
+                            }
+
+                            public void showSyncConfirm(BackupData backup) {
+                                new GenDialogFragment.Builder()
+                                        .setTitle(getResources().getString(R.string.txt_sync_now))
+                                        .setMessage(getResources().getString(R.string.hint_sync_now))
+                                        .setListener(new GenDialogFragment.Listener() {
+                                            @Override
+                                            public void onCancel(BaseDialog dialog) {
+                                                dialog.dismiss();
+                                            }
+
+                                            @Override
+                                            public void onConfirm(BaseDialog dialog) {
+
+                                                // The confirm dialog closes before the progress
+                                                // dialog opens, and both restore callbacks dismiss
+                                                // the progress dialog so it never stays up.
+                                                dialog.dismiss();
+                                                progressDialog.show();
+
+                                                presenter.restoreData(backup, new ActionCallback() {
+                                                    @Override
+                                                    public void onSuccess() {
+                                                        Snackbar.make(mTvFilePath,R.string.hint_sync_success, Snackbar.LENGTH_LONG).show();
+                                                        progressDialog.dismiss();
+                                                    }
+                                                }, new ResultConsumer() {
+                                                    @Override
+                                                    public void accept(Object o) {
+                                                        onError((Throwable) o);
+                                                    }
+
+                                                    public void onError(Throwable e){
+                                                        progressDialog.dismiss();
+                                                        Snackbar.make(mTvFilePath, e.getMessage(), Snackbar.LENGTH_LONG).show();
+                                                    }
+                                                });
+                                            }
+                                        })
+                                        .build().show(getFragmentManager(), "sync_confirm");
+                            }
+                        }, new ResultConsumer() {
+                            @Override
+                            public void accept(Object o) {
+                                onError((Throwable) o);
+                            }
+
+                            public void onError(Throwable e){
+                                // A failed read shows only a snackbar; the chosen path is kept so
+                                // the user can retry.
+                                Snackbar.make(mTvFilePath, e.getMessage(), Snackbar.LENGTH_LONG).show();
+                            }
+                        }
+                );
+                break;
+        }
+    }
+
+
+    private void openFilePicker() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        // The picker may still return files of any name, which is why import checks the ".bp"
+        // suffix again.
+        intent.setType("file/*.bp");
+
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);  // only allow one file at a time
+
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            // Request code 0 is the one onActivityResult matches.
+            startActivityForResult(Intent.createChooser(intent, "Select a File to Upload"), 0);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(mContext, "Please install a File Manager.", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only a successful result for request 0 changes the path; a cancelled pick keeps the
+        // previous one.
+        if (requestCode == 0) {
+            if (resultCode == Activity.RESULT_OK) {
+                //for fetching multiple files
+                if (intent.getClipData() != null) {
+
+                    //for tracking number of files
+                    int count = intent.getClipData().getItemCount();
+                } else {
+                    // A clip-data result leaves filePath unchanged; only a single data URI sets
+                    // it, trimmed, to the URI's path.
+                    if (intent.getData() != null) {
+                        filePath = intent.getData().getPath().trim();
+                        mTvFilePath.setText(filePath);
+
+                    }
+                }
+            }
+        }
+    }
+
+
+}

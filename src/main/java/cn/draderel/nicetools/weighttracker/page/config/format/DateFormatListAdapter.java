@@ -1,0 +1,85 @@
+package cn.draderel.nicetools.weighttracker.page.config.format;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.draderel.nicetools.weighttracker.R;
+
+import shared.core.BaseListAdapter;
+import shared.core.DateTimeUtils;
+
+import java.util.Date;
+import java.util.List;
+
+public class DateFormatListAdapter extends BaseListAdapter<String> {
+    public interface OnItemClickListener {
+        void onItemClick(int pos, String s);
+    }
+
+    public OnItemClickListener itemClickListener;
+
+    public DateFormatListAdapter(Context context, List<String> data) {
+        super(context, data);
+    }
+
+    private void onItemClicked(int pos, View v) {
+        // A click with no listener set is ignored.
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(pos, data.get(pos));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return data == null ? 0 : data.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Only CommonViewHolder rows are bound; any other holder is left untouched.
+        if (holder instanceof CommonViewHolder) {
+            ((CommonViewHolder) holder).bindFormat(context, data.get(position));
+            holder.itemView.setOnClickListener(v -> {
+                onItemClicked(position, v);
+            });
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflating with a null parent drops the XML layout params. They are set below: -1 is
+        // MATCH_PARENT width and -2 is WRAP_CONTENT height.
+        View view = inflater.inflate(R.layout.item_simple_text, null);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        return new CommonViewHolder(view);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public static class CommonViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_format)
+        public TextView tvFormat;
+
+        public CommonViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        public void bindFormat(Context context, String s) {
+            // Shows today's date rendered in the format as its preview, so the text changes from
+            // day to day.
+            String t = DateTimeUtils.format(new Date(), s);
+            tvFormat.setText(t);
+        }
+    }
+}
