@@ -9,7 +9,7 @@ import java.util.List;
  * The view also supplies the selected date; the presenter declares nothing beyond Presenter.
  */
 public interface BodyFatContract {
-    interface BodyFatContractView extends BaseView {
+    interface BodyFatContractView extends View2 {
         void showRecords(List<BodyFatRecord> records);
         Date getSelectedDate();
     }

@@ -1,5 +1,12 @@
 package app.weighttracker.core;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
@@ -27,12 +34,12 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
 
     @Override
     public void attachView(BodyFatContract.BodyFatContractView view){
-        // Call this first: the event handler below dereferences mView when an event arrives.
+        // Call this first: the event handler below dereferences view when an event arrives.
         super.attachView(view);
 
         // Any BodyFatEvent triggers a reload for the view's selected date, whatever record it
         // carries. This includes the null one posted after a delete.
-        addSubscription(
+        addDisposable(
                 RxBus.getInstance()
                 .observe(BodyFatEvent.class)
                 .compose(RxSchedulers.ioMainObservable())
@@ -44,18 +51,18 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
 
                     private void handleBodyFatEvent(BodyFatEvent event) throws Exception {
                         LogUtil.logDebug("运动记录修改事件收到-->");
-                        loadBodyFatRecords(mView.getSelectedDate(), new OnSuccessListener<List<BodyFatRecord>>() {
+                        loadBodyFatRecords(view.getSelectedDate(), new OnSuccessListener<List<BodyFatRecord>>() {
                             @Override
                             public void onSuccess(List<BodyFatRecord> bodyFatRecords) {
                                 handleRecords(bodyFatRecords);
                             }
 
                             private void handleRecords(List<BodyFatRecord> records) {
-                                mView.showRecords(records);
+                                view.showRecords(records);
                             }
                         }, new OnFailureListener() {
                             @Override
-                            public void onDismiss() {}
+                            public void onFailure() {}
                         });
                     }
                 }, new Consumer<Throwable>() {
@@ -72,7 +79,7 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
      * is logged, and failure gets no details.
      */
     public void loadBodyFatRecords(Date date, final OnSuccessListener<List<BodyFatRecord>> success, final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<List<BodyFatRecord>>() {
                     @Override
                     public List<BodyFatRecord> call() throws Exception {
@@ -94,7 +101,7 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtil.logException(throwable);
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );
@@ -107,7 +114,7 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
     public void loadRecentBodyFatRecords(
             final OnSuccessListener<List<DatedValue<Date, BodyFatRecord>>> success,
             final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<List<DatedValue<Date, BodyFatRecord>>>() {
                     @Override
                     public List<DatedValue<Date, BodyFatRecord>> call() throws Exception {
@@ -127,7 +134,7 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );
@@ -141,7 +148,7 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
                                  final OnSuccessListener<BodyFatRecord> success,
                                  final OnSuccessListener<Throwable> failure){
 
-        addSubscription(
+        addDisposable(
                 Single.create(new SingleOnSubscribe<BodyFatRecord>() {
                     @Override
                     public void subscribe(SingleEmitter<BodyFatRecord> emitter) throws Exception {
@@ -195,13 +202,13 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
     }
 
     /**
-     * Both callbacks are OnFailureListener; success is signalled through onDismiss as well.
+     * Both callbacks are OnFailureListener; success is signalled through onFailure as well.
      */
     public void deleteBodyFatRecord(final long id,
                                     final OnFailureListener success,
                                     final OnFailureListener failure){
 
-        addSubscription(
+        addDisposable(
                 Completable.fromAction(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -216,12 +223,12 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
                         // the payload and reloads by date.
                         RxBus.getInstance()
                                 .post(new BodyFatEvent(null));
-                        success.onDismiss();
+                        success.onFailure();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );

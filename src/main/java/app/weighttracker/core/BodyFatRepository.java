@@ -26,11 +26,11 @@ public class BodyFatRepository {
     }
 
     /**
-     * One entry per day from DateUtils.daysAgo(days) up to, not including, today's midnight; a
+     * One entry per day from DateUtils.getStartOfDaysAgo(days) up to, not including, today's midnight; a
      * start three days before it gives three entries, a later start none.
      */
     public List<DatedValue<Date, BodyFatRecord>> getDailyRecords(int days) {
-        Date startDate = DateUtils.daysAgo(days);
+        Date startDate = DateUtils.getStartOfDaysAgo(days);
         Date endDate = new Date();
         List<DatedValue<Date, BodyFatRecord>> list = new ArrayList<>();
 

@@ -1,5 +1,10 @@
 package app.weighttracker.core;
 
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
+
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+
 import android.content.Context;
 
 import cn.draderel.nicetools.weighttracker.R;

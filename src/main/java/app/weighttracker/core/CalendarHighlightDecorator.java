@@ -1,5 +1,9 @@
 package app.weighttracker.core;
 
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+
 import android.content.Context;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;

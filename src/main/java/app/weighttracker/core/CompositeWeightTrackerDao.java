@@ -143,4 +143,14 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
     public long getLastSyncTime() {
         return preferences.getLastSyncTime();
     }
+
+    @Override
+    public void setFirstUseTime(long time) {
+        preferences.setFirstUseTime(time);
+    }
+
+    @Override
+    public long getFirstUseTime() {
+        return preferences.getFirstUseTime();
+    }
 }

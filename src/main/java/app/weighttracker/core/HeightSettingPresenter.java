@@ -1,5 +1,7 @@
 package app.weighttracker.core;
 
+import io.reactivex.functions.Consumer;
+
 import javax.inject.Inject;
 
 /**
@@ -16,7 +18,7 @@ public class HeightSettingPresenter extends BasePresenter<HeightSettingContract.
 
         // Each UserProfileEvent passes its profile straight to showHeight, without checking for
         // null.
-        addSubscription(
+        addDisposable(
                 RxBus.getInstance()
                 .observe(UserProfileEvent.class)
                 .compose(RxSchedulers.ioMainObservable())
@@ -27,7 +29,7 @@ public class HeightSettingPresenter extends BasePresenter<HeightSettingContract.
                     }
 
                     private void handleEvent(UserProfileEvent event) throws Exception {
-                        mView.showHeight(event.profile);
+                        view.showHeight(event.profile);
                     }
                 }, new Consumer<Throwable>() {
                     // An empty error handler still ends the subscription, so no later events reach

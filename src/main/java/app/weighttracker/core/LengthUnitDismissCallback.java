@@ -14,7 +14,7 @@ public class LengthUnitDismissCallback implements OnFailureListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onFailure() {
         // Reports the error for the fragment given at construction.
         LengthUnitSettingDialogFragment.showSetErrorFor(fragment);
     }

@@ -47,7 +47,7 @@ public class ObjectBoxModel {
         entityBuilder.flags(1);
 
         entityBuilder.property("id", 6).id(1,
-                3751999773202592879L).flags(5);
+                3751999773202592879L).flags(1);
         entityBuilder.property("sex", 5).id(2,
                 4363352726195505209L).flags(4);
         entityBuilder.property("age", 5).id(3, 180334454043294755L)
@@ -76,7 +76,7 @@ public class ObjectBoxModel {
         sportsTypeBuilder.id(5, 6430009635827300486L);
         sportsTypeBuilder.lastPropertyId(3, 6867348744515798301L);
         sportsTypeBuilder.property("id", 6).id(1,
-                1221528285990557480L).flags(5);
+                1221528285990557480L).flags(1);
         sportsTypeBuilder.property("sportsName",
                 9).id(2, 2064161644289600654L);
         sportsTypeBuilder.property("order", 5).id(3,
@@ -91,7 +91,7 @@ public class ObjectBoxModel {
         timeBuilder.lastPropertyId(5, 6256465381941069947L);
         timeBuilder.flags(1);
         timeBuilder.property("id", 6).id(1,
-                3206634445167596564L).flags(5);
+                3206634445167596564L).flags(1);
         timeBuilder.property("hour", 5).id(2,
                 8562357340746640247L).flags(4);
         timeBuilder.property("min", 5).id(3,
@@ -109,7 +109,7 @@ public class ObjectBoxModel {
         // This points at "type", the highest property id here, which is 6.
         weightRecordBuilder.lastPropertyId(6, 1682976708554605752L);
         weightRecordBuilder.property("id", 6).id(1,
-                2591940191910479557L).flags(5);
+                2591940191910479557L).flags(1);
         weightRecordBuilder.property("weight",
                 7).id(2, 2363502990013454066L).flags(4);
         weightRecordBuilder.property("height",
@@ -130,7 +130,7 @@ public class ObjectBoxModel {
         sportsRecordBuilder.lastPropertyId(5, 8514584198806075427L);
         sportsRecordBuilder.flags(1);
         sportsRecordBuilder.property("id", 6).id(1,
-                3068691187701571715L).flags(5);
+                3068691187701571715L).flags(1);
         sportsRecordBuilder.property("time",
                 10).id(2, 1164233211775939465L);
         sportsRecordBuilder.property("sportsName",
@@ -151,7 +151,7 @@ public class ObjectBoxModel {
 
         bodyFatBuilder.property("id", 6)
                 .id(1, 1604546387288813531L)
-                .flags(5);
+                .flags(1);
 
         bodyFatBuilder.property("time", 10)
                 .id(2, 4964990905618051025L);

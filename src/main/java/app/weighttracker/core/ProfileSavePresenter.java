@@ -1,5 +1,10 @@
 package app.weighttracker.core;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
@@ -26,10 +31,10 @@ public class ProfileSavePresenter extends BasePresenter<ProfileSaveView> impleme
 
 
     /**
-     * Every outcome ends in failure.onDismiss, whether the save succeeds or fails.
+     * Every outcome ends in failure.onFailure, whether the save succeeds or fails.
      */
     public void saveProfileAndRecord(final UserProfile profile, final OnFailureListener failure) {
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception{
@@ -61,7 +66,7 @@ public class ProfileSavePresenter extends BasePresenter<ProfileSaveView> impleme
                     }
 
                     private void handleSaveResult(Boolean result) throws Exception {
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -69,7 +74,7 @@ public class ProfileSavePresenter extends BasePresenter<ProfileSaveView> impleme
                         // Errors are logged before the callback, since the callback is given no
                         // Throwable.
                         LogUtil.logException(throwable);
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );

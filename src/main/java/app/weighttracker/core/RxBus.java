@@ -1,5 +1,6 @@
 package app.weighttracker.core;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -12,7 +13,7 @@ public class RxBus {
      */
     private static volatile RxBus instance;
 
-    private EventSubject subject;
+    private PublishSubject<Object> subject;
 
     private RxBus() {
         subject = PublishSubject.create();
@@ -42,7 +43,7 @@ public class RxBus {
     /**
      * Passes only events that are instances of eventType, subclasses included.
      */
-    public <T> EventStream<T> observe(Class<T> eventType) {
+    public <T> Observable<T> observe(Class<T> eventType) {
 
         return subject.ofType(eventType);
     }

@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.bean.SportsRecord;
 
 import java.util.Date;
@@ -22,10 +25,10 @@ public class SportsRecordPresenter extends BasePresenter<SportsRecordContract.Sp
 
     @Override
     public void attachView(SportsRecordContract.SportsRecordView view){
-        // Call this first: the event handler below reads mView when an event arrives.
+        // Call this first: the event handler below reads view when an event arrives.
         super.attachView(view);
 
-        addSubscription(
+        addDisposable(
                 RxBus.getInstance()
                 .observe(SportsRecordEvent.class)
                 .compose(RxSchedulers.ioMainObservable())
@@ -40,19 +43,19 @@ public class SportsRecordPresenter extends BasePresenter<SportsRecordContract.Sp
                         LogUtil.logDebug("运动记录修改事件收到-->");
                         // The event's contents are ignored, and the list is always reloaded for
                         // the view's current selected date.
-                        loadSportsRecordsByDate(mView.getSelectedDate(), new OnSuccessListener<List<SportsRecord>>() {
+                        loadSportsRecordsByDate(view.getSelectedDate(), new OnSuccessListener<List<SportsRecord>>() {
                             @Override
                             public void onSuccess(List<SportsRecord> sportsRecords) {
                                 handleRecords(sportsRecords);
                             }
 
                             private void handleRecords(List<SportsRecord> records) {
-                                mView.showRecords(records);
+                                view.showRecords(records);
                             }
                         }, new OnFailureListener() {
                             // A failed reload is ignored, and the view keeps its previous list.
                             @Override
-                            public void onDismiss() {}
+                            public void onFailure() {}
                         });
                     }
                 }, new Consumer<Throwable>() {
@@ -69,7 +72,7 @@ public class SportsRecordPresenter extends BasePresenter<SportsRecordContract.Sp
      * are logged, and failure gets no details.
      */
     public void loadSportsRecordsByDate(Date date, final OnSuccessListener<List<SportsRecord>> success, final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<List<SportsRecord>>() {
                     @Override
                     public List<SportsRecord> call() throws Exception {
@@ -92,7 +95,7 @@ public class SportsRecordPresenter extends BasePresenter<SportsRecordContract.Sp
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtil.logException(throwable);
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );
@@ -105,7 +108,7 @@ public class SportsRecordPresenter extends BasePresenter<SportsRecordContract.Sp
     public void loadRecentSportsRecords(
             final OnSuccessListener<List<DatedValue<Date, SportsRecord>>> success,
             final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<List<DatedValue<Date, SportsRecord>>>() {
                     @Override
                     public List<DatedValue<Date, SportsRecord>> call() throws Exception {
@@ -125,7 +128,7 @@ public class SportsRecordPresenter extends BasePresenter<SportsRecordContract.Sp
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );

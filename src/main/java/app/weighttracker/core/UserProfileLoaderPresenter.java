@@ -1,5 +1,9 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
 import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
@@ -30,7 +33,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileView>
     public void saveUserProfile(final UserProfile profile,
                                 final OnSuccessListener<UserProfile> success,
                                 final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception{
@@ -50,7 +53,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileView>
                 }, new Consumer<Throwable>(){
                     @Override
                     public void accept(Throwable e) throws Exception{
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );
@@ -65,7 +68,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileView>
         if(MyApp.getUserProfile() != null) {
             successCallback.onSuccess(MyApp.getUserProfile().getTargetWeight());
         } else {
-            failureCallback.onDismiss();
+            failureCallback.onFailure();
         }
     }
 

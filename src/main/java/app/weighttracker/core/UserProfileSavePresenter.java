@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
 
 import java.util.concurrent.Callable;
@@ -24,7 +27,7 @@ public class UserProfileSavePresenter extends BasePresenter<UserProfileView>
     public void saveUserProfile(final UserProfile profile,
                                 final OnSuccessListener<UserProfile> success,
                                 final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception{
@@ -47,7 +50,7 @@ public class UserProfileSavePresenter extends BasePresenter<UserProfileView>
                     @Override
                     public void accept(Throwable e) throws Exception{
                         // The Throwable is dropped, so failure cannot tell why the save failed.
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );

@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;

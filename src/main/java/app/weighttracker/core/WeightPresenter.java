@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
 
@@ -29,12 +32,12 @@ public class WeightPresenter extends BasePresenter<WeightContract.WeightContract
         // reload whenever a weight record event is posted
         addDisposable(RxBus.getInstance().observe(WeightRecordEvent.class)
                 .compose(RxSchedulers.ioMainObservable())
-                .subscribe(new ValueConsumer<WeightRecordEvent>() {
+                .subscribe(new Consumer<WeightRecordEvent>() {
                     @Override
                     public void accept(WeightRecordEvent record) throws Exception {
                         loadWeightRecords();
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // An error ends this subscription, so later events no longer trigger reloads.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -46,19 +49,19 @@ public class WeightPresenter extends BasePresenter<WeightContract.WeightContract
     private void loadWeightRecords() {
         // The model call runs inside the Callable, so it executes where ioMainSingle subscribes
         // it, not on the caller.
-        addDisposable(AsyncResult.fromCallable(new Callable<List<WeightRecord>>() {
+        addDisposable(Single.fromCallable(new Callable<List<WeightRecord>>() {
 
             @Override
             public List<WeightRecord> call() throws Exception {
                 return model.getRecords(1000);
             }
         }).compose(RxSchedulers.ioMainSingle())
-                .subscribe(new ValueConsumer<List<WeightRecord>>() {
+                .subscribe(new Consumer<List<WeightRecord>>() {
                     @Override
                     public void accept(List<WeightRecord> weightRecords) throws Exception {
                         view.showRecords(weightRecords);
                     }
-                }, new ValueConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // A failed load leaves the view showing its previous records.
                     @Override
                     public void accept(Throwable throwable) throws Exception {

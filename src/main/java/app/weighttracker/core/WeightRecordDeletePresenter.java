@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
 

@@ -1,5 +1,8 @@
 package app.weighttracker.core;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
 
@@ -29,7 +32,7 @@ public class WeightTrendPresenter extends BasePresenter<WeightTrendView> impleme
     public void loadRecentWeightRecords(
             final OnSuccessListener<List<DatedValue<Date, WeightRecord>>> success,
             final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<List<DatedValue<Date, WeightRecord>>>() {
                     @Override
                     public List<DatedValue<Date, WeightRecord>> call() throws Exception {
@@ -49,7 +52,7 @@ public class WeightTrendPresenter extends BasePresenter<WeightTrendView> impleme
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                failure.onDismiss();
+                                failure.onFailure();
                             }
                         })
         );
@@ -63,7 +66,7 @@ public class WeightTrendPresenter extends BasePresenter<WeightTrendView> impleme
             final Date date,
             final OnSuccessListener<List<WeightRecord>> success,
             final OnFailureListener failure){
-        addSubscription(
+        addDisposable(
                 Single.fromCallable(new Callable<List<WeightRecord>>() {
                     @Override
                     public List<WeightRecord> call() throws Exception {
@@ -83,7 +86,7 @@ public class WeightTrendPresenter extends BasePresenter<WeightTrendView> impleme
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        failure.onDismiss();
+                        failure.onFailure();
                     }
                 })
         );

@@ -70,7 +70,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // 用户资料中的体重，之后会被最新记录覆盖
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_weight,
-                    String.format("%.1f", WeightUnitTool.toUnit(profile.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
@@ -79,7 +79,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // 用户资料中的体重及其时间
             views.setTextViewText(
                     R.id.appwidget_setCurrWeightTo_weight,
-                    String.format("%.1f", WeightUnitTool.toUnit(profile.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeightTo_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
@@ -87,7 +87,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // 用户资料中的身高及其时间
             views.setTextViewText(
                     R.id.appwidget_setHeight_weight,
-                    String.format("%.1f", WeightUnitTool.toUnit(profile.getHeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getHeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setHeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
@@ -103,7 +103,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // 当前体重
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_weight,
-                    String.format("%.1f", WeightUnitTool.toUnit(weightRecord.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(weightRecord.getWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));

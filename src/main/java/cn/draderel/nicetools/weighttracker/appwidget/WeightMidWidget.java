@@ -62,7 +62,7 @@ public class WeightMidWidget extends AppWidgetProvider {
             // "%.1f" uses the default locale. For example, 72.46 shows as "72.5".
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_weight,
-                    String.format("%.1f", WeightUnitTool.toUnit(profile.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
@@ -74,7 +74,7 @@ public class WeightMidWidget extends AppWidgetProvider {
 
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_weight,
-                    String.format("%.1f", WeightUnitTool.toUnit(weightRecord.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(weightRecord.getWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));

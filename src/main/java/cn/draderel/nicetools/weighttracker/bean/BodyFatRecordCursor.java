@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.weighttracker.bean;
 
-import app.core.EntityCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -29,6 +28,11 @@ public final class BodyFatRecordCursor extends Cursor<BodyFatRecord> {
     }
 
     @Override
+    public final long getId(BodyFatRecord entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(BodyFatRecord entity) {
         String log = entity.getLog();
         // A property id of 0 tells collect to skip that value, so a null log or time is not
@@ -45,9 +49,9 @@ public final class BodyFatRecordCursor extends Cursor<BodyFatRecord> {
         return assignedId;
     }
 
-    static final class CursorFactory implements EntityCursorFactory<BodyFatRecord> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<BodyFatRecord> {
         @Override
-        public Cursor<BodyFatRecord> create(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<BodyFatRecord> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BodyFatRecordCursor(tx, cursor, boxStore);
         }
     }

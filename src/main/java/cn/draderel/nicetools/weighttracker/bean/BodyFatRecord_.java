@@ -1,7 +1,6 @@
 package cn.draderel.nicetools.weighttracker.bean;
 
-import app.core.EntityCursorFactory;
-import app.core.EntityIdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,7 +23,7 @@ public final class BodyFatRecord_ implements EntityInfo<BodyFatRecord> {
 
     public static final Class<BodyFatRecord> __ENTITY_CLASS = BodyFatRecord.class;
 
-    public static final EntityCursorFactory<BodyFatRecord> __CURSOR_FACTORY = new BodyFatRecordCursor.CursorFactory();
+    public static final CursorFactory<BodyFatRecord> __CURSOR_FACTORY = new BodyFatRecordCursor.CursorFactory();
 
     static final IdGetter __ID_GETTER = new IdGetter();
 
@@ -83,7 +82,7 @@ public final class BodyFatRecord_ implements EntityInfo<BodyFatRecord> {
     }
 
     @Override
-    public EntityCursorFactory<BodyFatRecord> getCursorFactory() {
+    public CursorFactory<BodyFatRecord> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -103,11 +102,11 @@ public final class BodyFatRecord_ implements EntityInfo<BodyFatRecord> {
     }
 
     @Override
-    public EntityIdGetter<BodyFatRecord> getIdGetter() {
+    public io.objectbox.internal.IdGetter<BodyFatRecord> getIdGetter() {
         return __ID_GETTER;
     }
 
-    static final class IdGetter implements EntityIdGetter<BodyFatRecord> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<BodyFatRecord> {
         @Override
         public long getId(BodyFatRecord entity) {
             return entity.getId();

@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.weighttracker.bean;
 
-import app.core.EntityCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -23,6 +22,11 @@ public final class SportsRecordCursor extends Cursor<SportsRecord> {
     }
 
     @Override
+    public final long getId(SportsRecord entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(SportsRecord entity) {
         String sportsName = entity.getSportsName();
         // A property id of 0 makes collect skip that value, so null strings or a null time are not
@@ -41,9 +45,9 @@ public final class SportsRecordCursor extends Cursor<SportsRecord> {
         return assignedId;
     }
 
-    static final class CursorFactory implements EntityCursorFactory<SportsRecord> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<SportsRecord> {
         @Override
-        public Cursor<SportsRecord> create(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<SportsRecord> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SportsRecordCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,6 @@
 package cn.draderel.nicetools.weighttracker.bean;
 
-import app.core.EntityCursorFactory;
-import app.core.EntityIdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,7 +23,7 @@ public final class SportsRecord_ implements EntityInfo<SportsRecord> {
 
     public static final Class<SportsRecord> __ENTITY_CLASS = SportsRecord.class;
 
-    public static final EntityCursorFactory<SportsRecord> __CURSOR_FACTORY = new SportsRecordCursor.CursorFactory();
+    public static final CursorFactory<SportsRecord> __CURSOR_FACTORY = new SportsRecordCursor.CursorFactory();
 
     static final IdGetter __ID_GETTER = new IdGetter();
 
@@ -77,7 +76,7 @@ public final class SportsRecord_ implements EntityInfo<SportsRecord> {
     }
 
     @Override
-    public EntityCursorFactory<SportsRecord> getCursorFactory() {
+    public CursorFactory<SportsRecord> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -97,11 +96,11 @@ public final class SportsRecord_ implements EntityInfo<SportsRecord> {
     }
 
     @Override
-    public EntityIdGetter<SportsRecord> getIdGetter() {
+    public io.objectbox.internal.IdGetter<SportsRecord> getIdGetter() {
         return __ID_GETTER;
     }
 
-    static final class IdGetter implements EntityIdGetter<SportsRecord> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<SportsRecord> {
         @Override
         public long getId(SportsRecord entity) {
             return entity.getId();

@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.weighttracker.bean;
 
-import app.core.EntityCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -19,6 +18,11 @@ public final class SportsTypeCursor extends Cursor<SportsType> {
     }
 
     @Override
+    public final long getId(SportsType entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(SportsType entity) {
         String sportsName = entity.getSportsName();
         // A null name passes property id 0, so collect skips it.
@@ -30,9 +34,9 @@ public final class SportsTypeCursor extends Cursor<SportsType> {
         return assignedId;
     }
 
-    static final class CursorFactory implements EntityCursorFactory<SportsType> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<SportsType> {
         @Override
-        public Cursor<SportsType> create(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<SportsType> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SportsTypeCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,6 @@
 package cn.draderel.nicetools.weighttracker.bean;
 
-import app.core.EntityCursorFactory;
-import app.core.EntityIdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -22,7 +21,7 @@ public final class SportsType_ implements EntityInfo<SportsType> {
 
     public static final Class<SportsType> __ENTITY_CLASS = SportsType.class;
 
-    public static final EntityCursorFactory<SportsType> __CURSOR_FACTORY = new SportsTypeCursor.CursorFactory();
+    public static final CursorFactory<SportsType> __CURSOR_FACTORY = new SportsTypeCursor.CursorFactory();
 
     static final IdGetter __ID_GETTER = new IdGetter();
 
@@ -68,7 +67,7 @@ public final class SportsType_ implements EntityInfo<SportsType> {
     }
 
     @Override
-    public EntityCursorFactory<SportsType> getCursorFactory() {
+    public CursorFactory<SportsType> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -88,11 +87,11 @@ public final class SportsType_ implements EntityInfo<SportsType> {
     }
 
     @Override
-    public EntityIdGetter<SportsType> getIdGetter() {
+    public io.objectbox.internal.IdGetter<SportsType> getIdGetter() {
         return __ID_GETTER;
     }
 
-    static final class IdGetter implements EntityIdGetter<SportsType> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<SportsType> {
         @Override
         public long getId(SportsType entity) {
             return entity.getId();

@@ -24,6 +24,11 @@ public final class TimeCursor extends Cursor<Time> {
      * id is copied back into the entity, so a later put updates the same row.
      */
     @Override
+    public final long getId(Time entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(Time entity) {
         long id;
         // flags 3: first and complete write in a single call

@@ -33,6 +33,11 @@ public final class UserProfileCursor extends Cursor<UserProfile> {
      * the id.
      */
     @Override
+    public final long getId(UserProfile entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(UserProfile entity) {
         long id;
 

@@ -27,6 +27,11 @@ public final class WeightRecordCursor extends Cursor<WeightRecord> {
      * weight. The second sends height and returns the id, which is copied back into the entity.
      */
     @Override
+    public final long getId(WeightRecord entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
     public final long put(WeightRecord entity) {
         long id;
 

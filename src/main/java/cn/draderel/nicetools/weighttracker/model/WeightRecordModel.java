@@ -4,7 +4,7 @@ import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 
 import app.weighttracker.core.BaseService;
 import app.weighttracker.core.DatedValue;
-import app.core.DayUtils;
+import app.weighttracker.core.DateUtils;
 import app.weighttracker.core.WeightTrackerDao;
 
 import java.util.ArrayList;
@@ -41,12 +41,12 @@ public class WeightRecordModel extends BaseService {
     }
 
     /**
-     * Returns one entry per day, from DayUtils.getStartDate(dayCount) up to the end of today. Each
+     * Returns one entry per day, from DateUtils.getStartOfDaysAgo(dayCount) up to the end of today. Each
      * entry pairs that day's time with whatever findWeightRecord returns for it, so days without a
      * record still get an entry.
      */
     public List<DatedValue<Date, WeightRecord>> getDailyRecords(int dayCount) {
-        Date startTime = DayUtils.getStartDate(dayCount);
+        Date startTime = DateUtils.getStartOfDaysAgo(dayCount);
         Date endTime = new Date();
 
         long start = startTime.getTime();
@@ -58,7 +58,7 @@ public class WeightRecordModel extends BaseService {
         Date date = new Date();
         // The end bound is re-read on every pass. Each pass adds 86,400,000 ms (24 × 3600 × 1000),
         // so a start three whole days before today's end gives three entries.
-        while (start < DayUtils.getEndDate(endTime).getTime()) {
+        while (start < DateUtils.endOfDay(endTime).getTime()) {
             date.setTime(start);
             result.add(new DatedValue<>(
                     (Date) date.clone(),

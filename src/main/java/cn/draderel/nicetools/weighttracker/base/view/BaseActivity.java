@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import dagger.android.AndroidInjection;
 
-import app.weighttracker.core.Presenter;
+import app.weighttracker.core.BasePresenter;
 import app.weighttracker.core.View2;
 
 import javax.inject.Inject;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Description :  Activity with an injected presenter, attached after binding and detached on destroy
  */
 
-public abstract class BaseActivity<T extends Presenter> extends SimpleActivity implements View2 {
+public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements View2 {
 
     @Inject
     public T presenter;

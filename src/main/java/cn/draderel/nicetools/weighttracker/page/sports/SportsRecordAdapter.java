@@ -89,7 +89,7 @@ public class SportsRecordAdapter extends BaseRecyclerAdapter<SportsRecord> {
          */
         void bindRecord(SportsRecord record) {
             mTvSportsName.setText(record.getSportsName());
-            mTvSportsDate.setText(DateUtils.formatDate(record.getTime(), DateUtils.DATE_FORMAT));
+            mTvSportsDate.setText(DateUtils.format(record.getTime(), DateUtils.DATE_FORMAT));
             mTvSportsTime.setText(String.valueOf(record.getSportsTime()));
         }
     }

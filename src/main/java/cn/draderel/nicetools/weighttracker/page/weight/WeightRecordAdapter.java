@@ -95,7 +95,7 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
 
         void bindRecord(Context context, WeightRecord record) {
             // The stored weight is converted to the profile unit and shown with one decimal.
-            mTvWeightValue.setText(String.format("%.1f", WeightUnitTool.convertToUnit(record.getWeight(), unit)));
+            mTvWeightValue.setText(String.format("%.1f", WeightUnitTool.convertWeight(record.getWeight(), unit)));
             mTvWeightUnit.setText(context.getResources().getString(unit.unitStringResId));
 
             Calendar calendar = Calendar.getInstance();
@@ -112,7 +112,7 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
                 mTvChange.setVisibility(View.GONE);
             } else if (val > 0) {
                 mTvChange.setVisibility(View.VISIBLE);
-                mTvChange.setText(String.format("%.1f", WeightUnitTool.convertToUnit(val, unit))
+                mTvChange.setText(String.format("%.1f", WeightUnitTool.convertWeight(val, unit))
                         + context.getResources().getString(unit.unitStringResId));
                 // The 1 and -1 thresholds are checked against the unconverted value, so a change
                 // of 1.5 gets the double arrow and 0.5 gets the single arrow.
@@ -130,7 +130,7 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
             } else {
                 mTvChange.setVisibility(View.VISIBLE);
                 // A negative change keeps its minus sign from the format, for example "-0.8".
-                mTvChange.setText(String.format("%.1f", WeightUnitTool.convertToUnit(val, unit))
+                mTvChange.setText(String.format("%.1f", WeightUnitTool.convertWeight(val, unit))
                         + context.getResources().getString(unit.unitStringResId));
                 if (val < -1) {
                     Drawable drawable = context.getResources().getDrawable(R.drawable.ic_downdown);

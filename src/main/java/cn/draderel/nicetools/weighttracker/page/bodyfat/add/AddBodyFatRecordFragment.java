@@ -128,7 +128,7 @@ public class AddBodyFatRecordFragment extends BaseFragment {
                     int feet = 0;
                     int inches = 0;
                     // Feet is required. A blank inches field is treated as 0, so "6" and "" become
-                    // convertToCm(6, 0).
+                    // ftInToCm(6, 0).
                     if (TextUtils.isEmpty(ft)) {
                         Snackbar.make(mEtInputFt, R.string.hint_waistline_not_input, Snackbar.LENGTH_LONG).show();
                         return;
@@ -146,7 +146,7 @@ public class AddBodyFatRecordFragment extends BaseFragment {
                         Snackbar.make(mEtInputFt, R.string.hint_input_error, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    waistline = LengthUnitTool.convertToCm(feet, inches);
+                    waistline = LengthUnitTool.ftInToCm(feet, inches);
                 }
                 if (clickListener != null) {
                     clickListener.onConfirm(this, waistline);

@@ -169,7 +169,7 @@ public class ConfigSettingActivity extends BaseActivity<HeightSettingPresenter> 
         // %.1f gives one decimal using the default locale, so the separator may be a comma. For
         // example, 65.0 becomes "65.0" followed by the unit label.
         mTvStartWeightEdit.setText(String.format("%.1f"
-                , WeightUnitTool.convertToUnit(userProfile.getStartWeight(), weightUnit)) + activity.getResources().getString(weightUnit.unitStringResId)
+                , WeightUnitTool.convertWeight(userProfile.getStartWeight(), weightUnit)) + activity.getResources().getString(weightUnit.unitStringResId)
         );
         // For CM the stored height is printed without conversion.
         if (lengthUnit == LengthUnitTool.LengthUnit.CM) {
@@ -178,18 +178,18 @@ public class ConfigSettingActivity extends BaseActivity<HeightSettingPresenter> 
             );
         } else {
             // Non-metric heights are shown as feet plus inches
-            EnglishLength englishLength = LengthUnitTool.toEnglishLength(userProfile.getHeight());
+            EnglishLength englishLength = LengthUnitTool.cmToEnglishLength(userProfile.getHeight());
             // Feet and inches each get their own label from FT and IN, separated by a space,
             // whichever non-CM unit is selected.
             mTvStartHeightEdit.setText(englishLength.getFeet() + activity.getResources().getString(LengthUnitTool.LengthUnit.FT.unitStringResId) + " "
                     + englishLength.getInch() + activity.getResources().getString(LengthUnitTool.LengthUnit.IN.unitStringResId));
         }
         mTvGoalWeightEdit.setText(String.format("%.1f"
-                , WeightUnitTool.convertToUnit(userProfile.getTargetWeight(), weightUnit)) + activity.getResources().getString(weightUnit.unitStringResId)
+                , WeightUnitTool.convertWeight(userProfile.getTargetWeight(), weightUnit)) + activity.getResources().getString(weightUnit.unitStringResId)
         );
         // Start and target dates share one pattern.
-        mTvStartWeightDate.setText(DateUtils.formatDate(userProfile.getStartDate(), DateUtils.DATE_FORMAT));
-        mTvGoalWeightDate.setText(DateUtils.formatDate(userProfile.getTargetDate(), DateUtils.DATE_FORMAT));
+        mTvStartWeightDate.setText(DateUtils.format(userProfile.getStartDate(), DateUtils.DATE_FORMAT));
+        mTvGoalWeightDate.setText(DateUtils.format(userProfile.getTargetDate(), DateUtils.DATE_FORMAT));
 
         // The unit rows show only the label of the chosen unit.
         mTvWeightUnitEdit.setText(getResources().getString(weightUnit.unitStringResId));

@@ -72,8 +72,8 @@ public class SportDetailActivity extends BaseActivity<RecordEditPresenter>
 
     private void showRecord(SportsRecord record) {
         Date date = new Date();
-        mTvDate.setText(DateUtils.formatDate(record.getTime()));
-        mTvTime.setText(DateUtils.formatTime(record.getTime()));
+        mTvDate.setText(DateUtils.format(record.getTime(), DateUtils.DATE_FORMAT));
+        mTvTime.setText(DateUtils.format(record.getTime(), DateUtils.TIME_FORMAT));
         mTvSportsName.setText(record.getSportsName());
         // An empty or null remark shows a placeholder text instead of a blank line.
         if (TextUtils.isEmpty(record.getLog())) {

@@ -121,8 +121,8 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
         weightUnit = WeightUnitTool.WeightUnit.fromCode(userProfile.getWeightUnitCode());
 
         selectedTime.setTime(new Date());
-        mTvDateSelect.setText(DateUtils.format(selectedTime, DateUtils.DATE_PATTERN));
-        mTvTimeSelect.setText(DateUtils.format(selectedTime, DateUtils.TIME_PATTERN));
+        mTvDateSelect.setText(DateUtils.format(selectedTime, DateUtils.DATE_FORMAT));
+        mTvTimeSelect.setText(DateUtils.format(selectedTime, DateUtils.TIME_FORMAT));
 
         // The kg and lb layouts are mutually exclusive. Only the visible ruler gets a callback, so
         // only it updates currentWeight.
@@ -168,10 +168,10 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                 @Override
                 public void onScaleChanged(float curScalePosition) {
                     currentWeight = mBrTopHeadWeightOfKg.getFactor() * curScalePosition;
-                    // The lb reading goes through convertWeight before it is compared with record
+                    // The lb reading goes through toKg before it is compared with record
                     // weights and saved. That is why the differences below are passed back through
-                    // displayWeight for the label.
-                    currentWeight = WeightUnitTool.convertWeight(currentWeight, WeightUnitTool.WeightUnit.LB);
+                    // convertWeight for the label.
+                    currentWeight = WeightUnitTool.toKg(currentWeight, WeightUnitTool.WeightUnit.LB);
 
                     if (presenter.getCurrentRecord() != null) {
                         float lastWeight = presenter.getCurrentRecord().getWeight();
@@ -181,14 +181,14 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                             mTvChangeWeight.setText(String.format(Locale.getDefault(),
                                     getString(R.string.txt_last_time_increase_weight),
                                     String.format(Locale.getDefault(), "%.1f",
-                                            WeightUnitTool.displayWeight((currentWeight - lastWeight), weightUnit)),
+                                            WeightUnitTool.convertWeight((currentWeight - lastWeight), weightUnit)),
                                     getResources().getString(weightUnit.unitStringResId)
                             ));
                         } else {
                             mTvChangeWeight.setText(String.format(Locale.getDefault(),
                                     getString(R.string.txt_last_time_reduce_weight),
                                     String.format(Locale.getDefault(), "%.1f",
-                                            WeightUnitTool.displayWeight((lastWeight - currentWeight), weightUnit)),
+                                            WeightUnitTool.convertWeight((lastWeight - currentWeight), weightUnit)),
                                     getResources().getString(weightUnit.unitStringResId)
                             ));
                         }
@@ -225,10 +225,10 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                         String.format(Locale.getDefault(),
                                 getString(R.string.txt_goal_gap_increase_hint),
                                 String.format(Locale.getDefault(), "%.1f",
-                                        WeightUnitTool.displayWeight(targetWeight, weightUnit)) +
+                                        WeightUnitTool.convertWeight(targetWeight, weightUnit)) +
                                         getResources().getString(weightUnit.unitStringResId),
                                 String.format(Locale.getDefault(), "%.1f",
-                                        WeightUnitTool.displayWeight(Math.abs(targetWeight - currentWeight), weightUnit)) +
+                                        WeightUnitTool.convertWeight(Math.abs(targetWeight - currentWeight), weightUnit)) +
                                         getResources().getString(weightUnit.unitStringResId)
                         )
                 );
@@ -241,10 +241,10 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                         String.format(Locale.getDefault(),
                                 getString(R.string.txt_goal_gap_reduce_hint),
                                 String.format(Locale.getDefault(), "%.1f",
-                                        WeightUnitTool.displayWeight(targetWeight, weightUnit)) +
+                                        WeightUnitTool.convertWeight(targetWeight, weightUnit)) +
                                         getResources().getString(weightUnit.unitStringResId),
                                 String.format(Locale.getDefault(), "%.1f",
-                                        WeightUnitTool.displayWeight(Math.abs(targetWeight - currentWeight), weightUnit)) +
+                                        WeightUnitTool.convertWeight(Math.abs(targetWeight - currentWeight), weightUnit)) +
                                         getResources().getString(weightUnit.unitStringResId)
                         )
 
@@ -311,7 +311,7 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                         selectedTime.set(Calendar.YEAR, year);
                         selectedTime.set(Calendar.MONTH, month);
                         selectedTime.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        mTvDateSelect.setText(DateUtils.format(selectedTime, DateUtils.DATE_PATTERN));
+                        mTvDateSelect.setText(DateUtils.format(selectedTime, DateUtils.DATE_FORMAT));
                     }
                 }, selectedTime.get(Calendar.YEAR), selectedTime.get(Calendar.MONTH), selectedTime.get(Calendar.DAY_OF_MONTH)).show();
                 break;
@@ -321,7 +321,7 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         selectedTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         selectedTime.set(Calendar.MINUTE, minute);
-                        mTvTimeSelect.setText(DateUtils.format(selectedTime, DateUtils.TIME_PATTERN));
+                        mTvTimeSelect.setText(DateUtils.format(selectedTime, DateUtils.TIME_FORMAT));
 
                     }
                 }, selectedTime.get(Calendar.HOUR_OF_DAY), selectedTime.get(Calendar.MINUTE), true).show();
@@ -340,8 +340,8 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
             mBrTopHeadWeightOfKg.setCurrentScale(record.getWeight() / mBrTopHeadWeightOfKg.getFactor());
             mBrTopHeadWeightOfKg.hm();
         } else {
-            // In lb the position is run through displayWeight so that it lands on the lb scale.
-            mBrTopHeadWeightOfLb.setCurrentScale(WeightUnitTool.displayWeight(record.getWeight() / mBrTopHeadWeightOfLb.getFactor(), weightUnit));
+            // In lb the position is run through convertWeight so that it lands on the lb scale.
+            mBrTopHeadWeightOfLb.setCurrentScale(WeightUnitTool.convertWeight(record.getWeight() / mBrTopHeadWeightOfLb.getFactor(), weightUnit));
             mBrTopHeadWeightOfLb.hm();
         }
     }

@@ -152,7 +152,7 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
                         calendar.get(Calendar.DAY_OF_MONTH));
                 // Dates before today cannot be picked. The picker opens on the date currently held
                 // in calendar.
-                dialog.getDatePicker().setMinDate(DateUtils.today().getTime());
+                dialog.getDatePicker().setMinDate(DateUtils.getStartOfToday().getTime());
                 dialog.show();
                 break;
             case R.id.btn_ok:
@@ -198,7 +198,7 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
             mBrTopHeadWeightOfKg.setCurrentScale(authStatus / mBrTopHeadWeightOfKg.getFactor());
             mBrTopHeadWeightOfKg.hm();
         } else {
-            float kgWeight = WeightUnitTool.fromKg(authStatus, weightUnit);
+            float kgWeight = WeightUnitTool.convertWeight(authStatus, weightUnit);
             mBrTopHeadWeightOfLb.setCurrentScale(kgWeight / mBrTopHeadWeightOfLb.getFactor());
             mBrTopHeadWeightOfLb.hm();
         }

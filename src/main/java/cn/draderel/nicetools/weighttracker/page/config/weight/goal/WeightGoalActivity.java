@@ -93,17 +93,17 @@ public class WeightGoalActivity extends BaseActivity<ProfileSavePresenter> imple
         mBrTopHeadWeightOfLb.setCallback(new RulerListener() {
             @Override
             public void onValueChanged(float value) {
-                // The raw lb reading goes through WeightUnitTool.a before it is stored, so
+                // The raw lb reading goes through WeightUnitTool.toKg before it is stored, so
                 // goalWeight is not simply factor × value on this ruler.
                 goalWeight = mBrTopHeadWeightOfLb.getFactor() * value;
                 //  将选中的value个磅转换为kg
-                goalWeight = WeightUnitTool.a(goalWeight, WeightUnitTool.WeightUnit.LB);
+                goalWeight = WeightUnitTool.toKg(goalWeight, WeightUnitTool.WeightUnit.LB);
                 mKnlBottomHeadWeightOfLb.B(value);
             }
         });
         //  设置初始数值信息
         dateCalendar.setTime(new Date(System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000));
-        mTvDateSelect.setText(DateUtils.formatDate(dateCalendar, DateUtils.DATE_FORMAT));
+        mTvDateSelect.setText(DateUtils.format(dateCalendar, DateUtils.DATE_FORMAT));
         progressDialog = new ProgressDialog(mContext);
 
         //  选择刻度尺
@@ -187,11 +187,11 @@ public class WeightGoalActivity extends BaseActivity<ProfileSavePresenter> imple
                 dateCalendar.set(Calendar.MONTH, month);
                 dateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 //  设置日期
-                mTvDateSelect.setText(DateUtils.formatDate(dateCalendar, DateUtils.DATE_FORMAT));
+                mTvDateSelect.setText(DateUtils.format(dateCalendar, DateUtils.DATE_FORMAT));
             }
         }, dateCalendar.get(Calendar.YEAR), dateCalendar.get(Calendar.MONTH), dateCalendar.get(Calendar.DATE));
         // The target date cannot be earlier than today.
-        dialog.getDatePicker().setMinDate(DateUtils.today().getTime());
+        dialog.getDatePicker().setMinDate(DateUtils.getStartOfToday().getTime());
         dialog.show();
     }
 }

@@ -103,18 +103,18 @@ public class StartWeightSetDialogFragment extends MvpDialogFragment<UserProfileS
                 public void onValueChanged(float value) {
                     startWeight = mBrTopHeadWeightOfLb.getFactor() * value;
                     //  将选中的value个磅转换为kg
-                    startWeight = WeightUnitTool.a(startWeight, WeightUnitTool.WeightUnit.LB);
+                    startWeight = WeightUnitTool.toKg(startWeight, WeightUnitTool.WeightUnit.LB);
                     mKnlBottomHeadWeightOfLb.B(value);
                 }
             });
-            // The stored start weight goes through WeightUnitTool.b with the current unit before
+            // The stored start weight goes through WeightUnitTool.convertWeight with the current unit before
             // it is divided by the lb ruler's factor.
-            mBrTopHeadWeightOfLb.setCurrentScale(WeightUnitTool.b(MyApp.getUserProfile().getStartWeight(), weightUnit) / mBrTopHeadWeightOfLb.getFactor());
+            mBrTopHeadWeightOfLb.setCurrentScale(WeightUnitTool.convertWeight(MyApp.getUserProfile().getStartWeight(), weightUnit) / mBrTopHeadWeightOfLb.getFactor());
             mBrTopHeadWeightOfLb.hm();
         }
         //  设置初始数值信息
         dateCalendar.setTime(MyApp.getUserProfile().getStartDate());
-        mTvDateSelect.setText(DateUtils.formatDate(dateCalendar, DateUtils.DATE_FORMAT));
+        mTvDateSelect.setText(DateUtils.format(dateCalendar, DateUtils.DATE_FORMAT));
     }
 
     @OnClick({R.id.tv_date_select, R.id.btn_ok})
@@ -132,7 +132,7 @@ public class StartWeightSetDialogFragment extends MvpDialogFragment<UserProfileS
                         dateCalendar.set(Calendar.MONTH, month);
                         dateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                         //  设置日期
-                        mTvDateSelect.setText(DateUtils.formatDate(dateCalendar, DateUtils.DATE_FORMAT));
+                        mTvDateSelect.setText(DateUtils.format(dateCalendar, DateUtils.DATE_FORMAT));
                     }
                 }, dateCalendar.get(Calendar.YEAR), dateCalendar.get(Calendar.MONTH), dateCalendar.get(Calendar.DATE));
                 // The start date cannot lie in the future.

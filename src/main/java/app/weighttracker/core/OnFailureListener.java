@@ -1,0 +1,5 @@
+package app.weighttracker.core;
+
+public interface OnFailureListener {
+    void onFailure();
+}

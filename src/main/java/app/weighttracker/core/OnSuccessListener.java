@@ -1,0 +1,5 @@
+package app.weighttracker.core;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}

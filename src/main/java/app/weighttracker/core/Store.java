@@ -1,0 +1,10 @@
+package app.weighttracker.core;
+
+/**
+ * Keeps the time of the last sync.
+ */
+public interface Store {
+    void setLastSyncTime(long time);
+
+    long getLastSyncTime();
+}

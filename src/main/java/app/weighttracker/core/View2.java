@@ -1,0 +1,7 @@
+package app.weighttracker.core;
+
+/**
+ * Marker for the views that presenters attach to.
+ */
+public interface View2 {
+}
