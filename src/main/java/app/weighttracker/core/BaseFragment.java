@@ -12,11 +12,19 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import dagger.android.support.AndroidSupportInjection;
+
+import javax.inject.Inject;
+
 /**
  * Base for fragments whose subclasses supply a layout id and set up views in initViews(); view
- * fields are bound with ButterKnife for the lifetime of each view.
+ * fields are bound with ButterKnife for the lifetime of each view. The injected presenter is
+ * attached to each created view and detached when that view is destroyed.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements View2 {
+
+    @Inject
+    public P presenter;
 
     protected View mView;
 
@@ -32,6 +40,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         this.mContext = context;
         this.mActivity = getActivity();
@@ -52,7 +61,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
         // Unbinding lets the fragment outlive its view without holding on to it. The null check
         // covers a fragment whose view was never created.
         if (unbinder != null) {

@@ -1,12 +1,11 @@
 package app.weighttracker.core;
 
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
-import cn.draderel.nicetools.weighttracker.page.bodyfat.BodyFatRecordsActivity$8;
 import cn.draderel.nicetools.weighttracker.page.bodyfat.add.AddBodyFatRecordFragment;
 
 /**
- * Forwards a successful save to the activity helper; the result must be a BodyFatRecord or the
- * cast throws ClassCastException.
+ * Closes the add dialog after a successful save; the result must be a BodyFatRecord or the cast
+ * throws ClassCastException.
  */
 public class BodyFatSavedCallback implements OnSuccessListener {
 
@@ -17,7 +16,8 @@ public class BodyFatSavedCallback implements OnSuccessListener {
     }
     @Override
     public void onSuccess(Object o) {
-        BodyFatRecordsActivity$8.onRecordSaved(fragment, (BodyFatRecord) o);
+        BodyFatRecord record = (BodyFatRecord) o;
+        fragment.dismissAllowingStateLoss();
 
     }
 }

@@ -94,6 +94,11 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
     }
 
     @Override
+    public List<SportsRecord> listAllSportsRecords() {
+        return dao.listAllSportsRecords();
+    }
+
+    @Override
     public SportsRecord findSportsRecord(Date date) {
         return dao.findSportsRecord(date);
     }
@@ -121,6 +126,11 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
     @Override
     public List<BodyFatRecord> listBodyFatRecords(Date date) {
         return dao.listBodyFatRecords(date);
+    }
+
+    @Override
+    public List<BodyFatRecord> listAllBodyFatRecords() {
+        return dao.listAllBodyFatRecords();
     }
 
     @Override

@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.dialog.RateUsDialogFragment;
 import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
-import cn.draderel.nicetools.weighttracker.page.MainActivity;
+import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
+import cn.draderel.nicetools.weighttracker.page.backup.BackupActivity;
+import cn.draderel.nicetools.weighttracker.page.backup.ExportDataFragment;
+import cn.draderel.nicetools.weighttracker.page.backup.ImportDataFragment;
+import cn.draderel.nicetools.weighttracker.page.billing.BillingOptionsActivity;
 import cn.draderel.nicetools.weighttracker.page.bmi.BMIFragment;
 import cn.draderel.nicetools.weighttracker.page.bodyfat.BodyFatRecordsActivity;
 import cn.draderel.nicetools.weighttracker.page.calendar.CalendarActivity;
@@ -31,6 +35,12 @@ import cn.draderel.nicetools.weighttracker.page.weight.WeightFragment;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 import cn.draderel.nicetools.weighttracker.page.weight.detail.WeightDetailActivity;
 import cn.draderel.nicetools.weighttracker.page.welcome.WelcomeActivity;
+
+import common.core.BillingOptionsPresenter;
+import common.core.MainPresenter;
+
+import app.base.ImportPresenter;
+import app.common.BackupPresenter;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -108,6 +118,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<RateUsDialogFragmentModule.Injector.Builder> rateUsBuilderProvider;
 
+    private Provider<ExportDataFragmentModule.Injector.Builder> exportDataBuilderProvider;
+
+    private Provider<ImportDataFragmentModule.Injector.Builder> importDataBuilderProvider;
+
     private Provider<MainActivityModule.Injector.Builder> mainBuilderProvider;
 
     private Provider<WeightInitActivityModule.Injector.Builder> weightInitBuilderProvider;
@@ -138,6 +152,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UnitSettingActivityModule.Injector.Builder> unitSettingBuilderProvider;
 
+    private Provider<BackupActivityModule.Injector.Builder> backupBuilderProvider;
+
+    private Provider<BillingOptionsActivityModule.Injector.Builder> billingOptionsBuilderProvider;
+
     /**
      * Private, so a component can only come from newBuilder().build(). That path has already
      * checked appModule and defaulted networkModule.
@@ -165,11 +183,11 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
             fragmentInjectors() {
-        // Presized for the 10 entries below; keep the count in step when adding or removing a
+        // Presized for the 12 entries below; keep the count in step when adding or removing a
         // fragment. A fragment class absent from this map cannot be injected through the
         // dispatching injector.
         return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment
-                >>>newMapBuilder(10)
+                >>>newMapBuilder(12)
                 .put(WeightFragment.class, (Provider) weightFragmentBuilderProvider)
                 .put(GoalSetDialogFragment.class, (Provider) goalSetBuilderProvider)
                 .put(BMIFragment.class, (Provider) bmiBuilderProvider)
@@ -180,6 +198,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(LengthUnitSettingDialogFragment.class, (Provider) lengthUnitSettingBuilderProvider)
                 .put(WeightUnitSettingDialogFragment.class, (Provider) weightUnitSettingBuilderProvider)
                 .put(RateUsDialogFragment.class, (Provider) rateUsBuilderProvider)
+                .put(ExportDataFragment.class, (Provider) exportDataBuilderProvider)
+                .put(ImportDataFragment.class, (Provider) importDataBuilderProvider)
                 .build();
     }
 
@@ -187,10 +207,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new map and dispatcher on each call; it is called only from injectApp. The
      * string-keyed map is empty, so lookup goes by fragment class alone.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(
-                fragmentInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?
-                        extends Fragment>>>emptyMap());
+        return DispatchingAndroidInjector_Factory.<Fragment>newInstance(
+                (Map) fragmentInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -199,11 +219,11 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
             activityInjectors() {
-        // Presized for the 15 activity entries below. An activity class that is not listed here
+        // Presized for the 17 activity entries below. An activity class that is not listed here
         // cannot be injected through the dispatching injector.
         return MapBuilder
                 .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(
-                        15)
+                        17)
                 .put(MainActivity.class, (Provider) mainBuilderProvider)
                 .put(WeightInitActivity.class, (Provider) weightInitBuilderProvider)
                 .put(WeightGoalActivity.class, (Provider) weightGoalBuilderProvider)
@@ -219,16 +239,18 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(SportDetailActivity.class, (Provider) sportDetailBuilderProvider)
                 .put(BodyFatRecordsActivity.class, (Provider) bodyFatRecordsBuilderProvider)
                 .put(UnitSettingActivity.class, (Provider) unitSettingBuilderProvider)
+                .put(BackupActivity.class, (Provider) backupBuilderProvider)
+                .put(BillingOptionsActivity.class, (Provider) billingOptionsBuilderProvider)
                 .build();
     }
 
     /**
      * Class-keyed lookup only; the string-keyed map passed alongside is always empty.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.<Activity>newDispatchingAndroidInjector(
-                activityInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?
-                        extends Activity>>>emptyMap());
+        return DispatchingAndroidInjector_Factory.<Activity>newInstance(
+                (Map) activityInjectors(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -316,6 +338,20 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public RateUsDialogFragmentModule.Injector.Builder get() {
                         return new RateUsSubcomponentBuilder();
+                    }
+                };
+        this.exportDataBuilderProvider =
+                new Provider<ExportDataFragmentModule.Injector.Builder>() {
+                    @Override
+                    public ExportDataFragmentModule.Injector.Builder get() {
+                        return new ExportDataSubcomponentBuilder();
+                    }
+                };
+        this.importDataBuilderProvider =
+                new Provider<ImportDataFragmentModule.Injector.Builder>() {
+                    @Override
+                    public ImportDataFragmentModule.Injector.Builder get() {
+                        return new ImportDataSubcomponentBuilder();
                     }
                 };
         this.mainBuilderProvider =
@@ -421,6 +457,20 @@ public final class DaggerAppComponent implements AppComponent {
                     @Override
                     public UnitSettingActivityModule.Injector.Builder get() {
                         return new UnitSettingSubcomponentBuilder();
+                    }
+                };
+        this.backupBuilderProvider =
+                new Provider<BackupActivityModule.Injector.Builder>() {
+                    @Override
+                    public BackupActivityModule.Injector.Builder get() {
+                        return new BackupSubcomponentBuilder();
+                    }
+                };
+        this.billingOptionsBuilderProvider =
+                new Provider<BillingOptionsActivityModule.Injector.Builder>() {
+                    @Override
+                    public BillingOptionsActivityModule.Injector.Builder get() {
+                        return new BillingOptionsSubcomponentBuilder();
                     }
                 };
         // Network chain: both builders first, then the client from its builder, then Retrofit from
@@ -1308,6 +1358,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public void injectActivity(MainActivity activity) {
+            BaseActivityMembersInjector.injectPresenter(activity, new MainPresenter());
         }
     }
 
@@ -2286,6 +2337,251 @@ public final class DaggerAppComponent implements AppComponent {
         private UnitSettingActivity injectMembers(UnitSettingActivity instance) {
             // A new UnitSettingPresenter per injection of this activity.
             BaseActivityMembersInjector.injectPresenter(instance, new UnitSettingPresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Per-injection builder for ExportDataFragment.
+     */
+    final class ExportDataSubcomponentBuilder extends ExportDataFragmentModule.Injector.Builder {
+        private ExportDataFragment fragment;
+
+        private ExportDataSubcomponentBuilder() {
+        }
+
+        @Override
+        public AndroidInjector<ExportDataFragment> build() {
+            return createSubcomponent();
+        }
+
+        @Override
+        public void seedInstance(ExportDataFragment instance) {
+            setFragment(instance);
+        }
+
+        /**
+         * Throws IllegalStateException if no fragment was seeded first.
+         */
+        public ExportDataFragmentModule.Injector createSubcomponent() {
+            if (fragment == null) {
+                throw new IllegalStateException(ExportDataFragment.class
+                        .getCanonicalName() + " must be set");
+            }
+            return new ExportDataSubcomponentImpl(this);
+        }
+
+        public void setFragment(ExportDataFragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+        }
+    }
+
+    /**
+     * The export page writes the backup through a BackupPresenter over the shared DAO.
+     */
+    final class ExportDataSubcomponentImpl implements ExportDataFragmentModule.Injector {
+        private ExportDataSubcomponentImpl(ExportDataSubcomponentBuilder builder) {
+
+        }
+
+        private BackupPresenter provideBackupPresenter() {
+            return new BackupPresenter(DaggerAppComponent.this.weightRecordDaoProvider.get());
+        }
+
+        @Override
+        public void inject(ExportDataFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public void injectFragment(ExportDataFragment fragment) {
+            injectMembers(fragment);
+        }
+
+        private ExportDataFragment injectMembers(ExportDataFragment instance) {
+            BaseFragmentMembersInjector.injectPresenter(instance, provideBackupPresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Per-injection builder for ImportDataFragment.
+     */
+    final class ImportDataSubcomponentBuilder extends ImportDataFragmentModule.Injector.Builder {
+        private ImportDataFragment fragment;
+
+        private ImportDataSubcomponentBuilder() {
+        }
+
+        @Override
+        public AndroidInjector<ImportDataFragment> build() {
+            return createSubcomponent();
+        }
+
+        @Override
+        public void seedInstance(ImportDataFragment instance) {
+            setFragment(instance);
+        }
+
+        /**
+         * Throws IllegalStateException if no fragment was seeded first.
+         */
+        public ImportDataFragmentModule.Injector createSubcomponent() {
+            if (fragment == null) {
+                throw new IllegalStateException(ImportDataFragment.class
+                        .getCanonicalName() + " must be set");
+            }
+            return new ImportDataSubcomponentImpl(this);
+        }
+
+        public void setFragment(ImportDataFragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+        }
+    }
+
+    /**
+     * The import page reads and restores a backup through an ImportPresenter over the shared DAO.
+     */
+    final class ImportDataSubcomponentImpl implements ImportDataFragmentModule.Injector {
+        private ImportDataSubcomponentImpl(ImportDataSubcomponentBuilder builder) {
+
+        }
+
+        private ImportPresenter provideImportPresenter() {
+            return new ImportPresenter(DaggerAppComponent.this.weightRecordDaoProvider.get());
+        }
+
+        @Override
+        public void inject(ImportDataFragment fragment) {
+            injectFragment(fragment);
+        }
+
+        public void injectFragment(ImportDataFragment fragment) {
+            injectMembers(fragment);
+        }
+
+        private ImportDataFragment injectMembers(ImportDataFragment instance) {
+            BaseFragmentMembersInjector.injectPresenter(instance, provideImportPresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Per-injection builder for BackupActivity.
+     */
+    final class BackupSubcomponentBuilder extends BackupActivityModule.Injector.Builder {
+        private BackupActivity activity;
+
+        private BackupSubcomponentBuilder() {
+        }
+
+        @Override
+        public AndroidInjector<BackupActivity> build() {
+            return createSubcomponent();
+        }
+
+        @Override
+        public void seedInstance(BackupActivity instance) {
+            setActivity(instance);
+        }
+
+        /**
+         * Throws IllegalStateException if no activity was seeded first.
+         */
+        public BackupActivityModule.Injector createSubcomponent() {
+            if (activity == null) {
+                throw new IllegalStateException(BackupActivity.class
+                        .getCanonicalName() + " must be set");
+            }
+            return new BackupSubcomponentImpl(this);
+        }
+
+        public void setActivity(BackupActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * The backup screen hosts the export and import pages; its own presenter is a
+     * BackupPresenter over the shared DAO.
+     */
+    final class BackupSubcomponentImpl implements BackupActivityModule.Injector {
+        private BackupSubcomponentImpl(BackupSubcomponentBuilder builder) {
+
+        }
+
+        private BackupPresenter provideBackupPresenter() {
+            return new BackupPresenter(DaggerAppComponent.this.weightRecordDaoProvider.get());
+        }
+
+        @Override
+        public void inject(BackupActivity activity) {
+            injectActivity(activity);
+        }
+
+        public void injectActivity(BackupActivity activity) {
+            injectMembers(activity);
+        }
+
+        private BackupActivity injectMembers(BackupActivity instance) {
+            BaseActivityMembersInjector.injectPresenter(instance, provideBackupPresenter());
+            return instance;
+        }
+    }
+
+    /**
+     * Per-injection builder for BillingOptionsActivity.
+     */
+    final class BillingOptionsSubcomponentBuilder extends BillingOptionsActivityModule.Injector.Builder {
+        private BillingOptionsActivity activity;
+
+        private BillingOptionsSubcomponentBuilder() {
+        }
+
+        @Override
+        public AndroidInjector<BillingOptionsActivity> build() {
+            return createSubcomponent();
+        }
+
+        @Override
+        public void seedInstance(BillingOptionsActivity instance) {
+            setActivity(instance);
+        }
+
+        /**
+         * Throws IllegalStateException if no activity was seeded first.
+         */
+        public BillingOptionsActivityModule.Injector createSubcomponent() {
+            if (activity == null) {
+                throw new IllegalStateException(BillingOptionsActivity.class
+                        .getCanonicalName() + " must be set");
+            }
+            return new BillingOptionsSubcomponentImpl(this);
+        }
+
+        public void setActivity(BillingOptionsActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Reads no singleton; the presenter takes no arguments.
+     */
+    final class BillingOptionsSubcomponentImpl implements BillingOptionsActivityModule.Injector {
+        private BillingOptionsSubcomponentImpl(BillingOptionsSubcomponentBuilder builder) {
+
+        }
+
+        @Override
+        public void inject(BillingOptionsActivity activity) {
+            injectActivity(activity);
+        }
+
+        public void injectActivity(BillingOptionsActivity activity) {
+            injectMembers(activity);
+        }
+
+        private BillingOptionsActivity injectMembers(BillingOptionsActivity instance) {
+            BaseActivityMembersInjector.injectPresenter(instance, new BillingOptionsPresenter());
             return instance;
         }
     }

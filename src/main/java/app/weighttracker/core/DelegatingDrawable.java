@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Forwards state, bounds, level and filter calls to a wrapped delegate. When the delegate is null,
  * most calls fall back to the base Drawable behaviour.
@@ -31,7 +33,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		// With no delegate there is no filter to report, so null is returned rather than the base
 		// value.
-		return (delegate != null) ? DrawableHelper.getColorFilter(delegate) : null;
+		return (delegate != null) ? DrawableCompat.getColorFilter(delegate) : null;
 	}
 
 	protected boolean onLevelChange(final int level)
@@ -62,7 +64,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableHelper.setHotspot(delegate, x, y);
+			DrawableCompat.setHotspot(delegate, x, y);
 		}
 	}
 
@@ -70,7 +72,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableHelper.setHotspotBounds(delegate, left, top, right, bottom);
+			DrawableCompat.setHotspotBounds(delegate, left, top, right, bottom);
 		}
 	}
 
@@ -86,7 +88,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableHelper.jumpToCurrentState(delegate);
+			DrawableCompat.jumpToCurrentState(delegate);
 		}
 	}
 
@@ -94,7 +96,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableHelper.applyTheme(delegate, theme);
+			DrawableCompat.applyTheme(delegate, theme);
 		}
 	}
 

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.R;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Draws three bars that morph into an arrow as progress goes from 0 to 1, with optional spin and
@@ -109,10 +110,10 @@ public class DrawerArrowDrawable extends Drawable {
                 rtl = true;
                 break;
             case 3:
-                rtl = DrawableHelper.getLayoutDirection(this) == 0;
+                rtl = DrawableCompat.getLayoutDirection(this) == 0;
                 break;
             default:
-                rtl = DrawableHelper.getLayoutDirection(this) == 1;
+                rtl = DrawableCompat.getLayoutDirection(this) == 1;
                 break;
         }
 

@@ -77,7 +77,7 @@ public class InterstitialAdPool {
             ad.showAd();
             return true;
         }
-        AdLog.log("admob-interstitial-ad pool is not loaded ad!");
+        LogUtil.log("admob-interstitial-ad pool is not loaded ad!");
         return false;
     }
 

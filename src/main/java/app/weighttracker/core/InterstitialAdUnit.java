@@ -33,7 +33,7 @@ public class InterstitialAdUnit {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                AdLog.log("AdMob ad -- failed to load Interstitial with code " + errorCode);
+                LogUtil.log("AdMob ad -- failed to load Interstitial with code " + errorCode);
                 // At counts 1 to 4 another load is requested. At 5 retrying stops until loadAd or
                 // a close resets the count.
                 failedLoads++;
@@ -53,7 +53,7 @@ public class InterstitialAdUnit {
         // A manual load restores the full retry budget.
         failedLoads = 0;
         interstitial.loadAd(new AdRequest.Builder().build());
-        AdLog.log("AdMob ad -- load Interstitial");
+        LogUtil.log("AdMob ad -- load Interstitial");
     }
 
     /**
@@ -62,10 +62,10 @@ public class InterstitialAdUnit {
     public boolean showAd() {
         if (interstitial.isLoaded()) {
             interstitial.show();
-            AdLog.log("AdMob ad -- show Interstitial success");
+            LogUtil.log("AdMob ad -- show Interstitial success");
             return true;
         } else {
-            AdLog.log("AdMob ad -- show Interstitial failure");
+            LogUtil.log("AdMob ad -- show Interstitial failure");
             return false;
         }
     }

@@ -16,6 +16,6 @@ public class LengthUnitDismissCallback implements OnFailureListener {
     @Override
     public void onFailure() {
         // Reports the error for the fragment given at construction.
-        LengthUnitSettingDialogFragment.showSetErrorFor(fragment);
+        LengthUnitSettingDialogFragment.onSetError(fragment);
     }
 }

@@ -14,6 +14,10 @@ public class LogUtil {
         Log.e("LogUtil", "Log---------------->" + msg);
     }
 
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
     public static void logInfo(String msg) {
         if (!enabled) return;
         Log.e("LogUtil", "Log---------------->" + msg);

@@ -39,7 +39,7 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
 
 
     @Inject
-    ObjectBoxWeightTrackerDao() {
+    public ObjectBoxWeightTrackerDao() {
 
     }
 
@@ -167,6 +167,13 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
     }
 
     @Override
+    public List<SportsRecord> listAllSportsRecords() {
+        ensureInitialized();
+
+        return sportsRecordBox.query().orderDesc(SportsRecord_.time).build().find();
+    }
+
+    @Override
     public SportsRecord findSportsRecord(Date startOfDay) {
 
         ensureInitialized();
@@ -211,6 +218,13 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
 
 
         return bodyFatRecordBox.query().between(BodyFatRecord_.time, DateUtils.startOfDay(date), DateUtils.endOfDay(date)).orderDesc(BodyFatRecord_.time).build().find();
+    }
+
+    @Override
+    public List<BodyFatRecord> listAllBodyFatRecords() {
+        ensureInitialized();
+
+        return bodyFatRecordBox.query().orderDesc(BodyFatRecord_.time).build().find();
     }
 
     @Override

@@ -48,6 +48,8 @@ public interface WeightTrackerDao {
 
     List<SportsRecord> listSportsRecords(Date date);
 
+    List<SportsRecord> listAllSportsRecords();
+
     SportsRecord findSportsRecord(Date date);
 
     void removeSportsRecord(long id);
@@ -59,6 +61,8 @@ public interface WeightTrackerDao {
     void saveBodyFatRecord(BodyFatRecord bodyFatRecord);
 
     List<BodyFatRecord> listBodyFatRecords(Date date);
+
+    List<BodyFatRecord> listAllBodyFatRecords();
 
     BodyFatRecord findBodyFatRecord(Date date);
 

@@ -16,6 +16,6 @@ public class WeightUnitDismissCallback implements OnFailureListener {
     @Override
     public void onFailure() {
         // Reports the error for the fragment given at construction.
-        WeightUnitSettingDialogFragment.showSetErrorFor(fragment);
+        WeightUnitSettingDialogFragment.onSetError(fragment);
     }
 }

@@ -35,4 +35,15 @@ public interface AdmobConfig {
         }
 
     }
+    enum AppOpenId{
+
+        app_open("ca-app-pub-0000000000000000/2222222222");
+
+        public String ID;
+
+        AppOpenId(String ID) {
+            this.ID = ID;
+        }
+
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import common.core.LogUtil;
+import app.weighttracker.core.LogUtil;
 
 import java.util.Date;
 
@@ -64,7 +64,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                LogUtil.logError("ad error = " + loadAdError);
+                LogUtil.logInfo("ad error = " + loadAdError);
             }
         };
         AdRequest request = createAdRequest();

@@ -18,10 +18,10 @@ import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 
-import common.core.DataSource;
-import common.core.DateUtil;
-import common.core.LocalDataSource;
-import common.core.LogUtil;
+import app.weighttracker.core.WeightTrackerDao;
+import app.weighttracker.core.DateUtils;
+import app.weighttracker.core.ObjectBoxWeightTrackerDao;
+import app.weighttracker.core.LogUtil;
 
 import java.util.Date;
 
@@ -70,20 +70,20 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // 用户资料中的体重，之后会被最新记录覆盖
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_weight,
-                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getStartWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
             // Today's date is shown until the latest record supplies its own time.
-            views.setTextViewText(R.id.appwidget_setCurrWeight_time, DateUtil.format(new Date(), DateUtil.DATE_FORMAT));
+            views.setTextViewText(R.id.appwidget_setCurrWeight_time, DateUtils.format(new Date(), DateUtils.DATE_FORMAT));
             // 用户资料中的体重及其时间
             views.setTextViewText(
                     R.id.appwidget_setCurrWeightTo_weight,
-                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getTargetWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeightTo_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
-            views.setTextViewText(R.id.appwidget_setCurrWeightTo_time, DateUtil.format(profile.getWeightTime(), DateUtil.DATE_FORMAT));
+            views.setTextViewText(R.id.appwidget_setCurrWeightTo_time, DateUtils.format(profile.getTargetDate(), DateUtils.DATE_FORMAT));
             // 用户资料中的身高及其时间
             views.setTextViewText(
                     R.id.appwidget_setHeight_weight,
@@ -91,9 +91,9 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             views.setTextViewText(
                     R.id.appwidget_setHeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
-            views.setTextViewText(R.id.appwidget_setHeight_time, DateUtil.format(profile.getHeightTime(), DateUtil.DATE_FORMAT));
+            views.setTextViewText(R.id.appwidget_setHeight_time, DateUtils.format(profile.getStartDate(), DateUtils.DATE_FORMAT));
             // 查询最新一条体重记录
-            DataSource roomDBSource = new LocalDataSource();
+            WeightTrackerDao roomDBSource = new ObjectBoxWeightTrackerDao();
             // A data source is opened on every build, so each widget refresh queries the database.
             roomDBSource.init(context);
             WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
@@ -108,7 +108,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
             views.setTextViewText(
-                    R.id.appwidget_setCurrWeight_time, DateUtil.format(weightRecord.getRecordTime(), DateUtil.DATE_FORMAT));
+                    R.id.appwidget_setCurrWeight_time, DateUtils.format(weightRecord.getTime(), DateUtils.DATE_FORMAT));
         } catch (Exception e) {
             LogUtil.logException(e);
         }

@@ -17,10 +17,10 @@ import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 
-import common.core.DataSource;
-import common.core.DateUtil;
-import common.core.LocalDataSource;
-import common.core.LogUtil;
+import app.weighttracker.core.WeightTrackerDao;
+import app.weighttracker.core.DateUtils;
+import app.weighttracker.core.ObjectBoxWeightTrackerDao;
+import app.weighttracker.core.LogUtil;
 
 import java.util.Date;
 
@@ -52,7 +52,7 @@ public class WeightMidWidget extends AppWidgetProvider {
                 views.setOnClickPendingIntent(R.id.appwidget_setCurrWeightDetail, pendingIntent);
             }
             // Only used for the latest-record query below. It is opened on every build.
-            DataSource roomDBSource = new LocalDataSource();
+            WeightTrackerDao roomDBSource = new ObjectBoxWeightTrackerDao();
             roomDBSource.init(context);
             WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
             // 用户资料中的体重，之后会被最新记录覆盖
@@ -62,12 +62,12 @@ public class WeightMidWidget extends AppWidgetProvider {
             // "%.1f" uses the default locale. For example, 72.46 shows as "72.5".
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_weight,
-                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getStartWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
             // Today's date stands in until the latest record supplies its own time.
-            views.setTextViewText(R.id.appwidget_setCurrWeight_time, DateUtil.format(new Date(), DateUtil.DATE_FORMAT));
+            views.setTextViewText(R.id.appwidget_setCurrWeight_time, DateUtils.format(new Date(), DateUtils.DATE_FORMAT));
 
             // If this throws, the catch keeps the profile weight and today's date shown above.
             WeightRecord weightRecord = recordModel.getLatestRecord();
@@ -79,7 +79,7 @@ public class WeightMidWidget extends AppWidgetProvider {
                     R.id.appwidget_setCurrWeight_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
             views.setTextViewText(
-                    R.id.appwidget_setCurrWeight_time, DateUtil.format(weightRecord.getRecordTime(), DateUtil.DATE_FORMAT));
+                    R.id.appwidget_setCurrWeight_time, DateUtils.format(weightRecord.getTime(), DateUtils.DATE_FORMAT));
         } catch (Exception e) {
             // The views filled before the failure are still returned and applied.
             LogUtil.logException(e);

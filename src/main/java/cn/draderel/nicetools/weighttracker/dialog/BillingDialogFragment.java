@@ -13,8 +13,8 @@ import cn.draderel.nicetools.weighttracker.R;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.common.BaseDialogFragment;
-import app.common.BillingHelper;
+import app.weighttracker.core.BaseDialogFragment;
+import common.core.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class BillingDialogFragment extends BaseDialogFragment {
         adapter = new BillingOptionsAdapter(mContext, skuDetails);
         mRvRemoveAdsOptions.setAdapter(adapter);
         // The options are queried only once the billing connection is ready
-        BillingHelper.startConnection(()->loadSkuDetails(),()->showInitialError());
+        BillingHelper.connect(()->loadSkuDetails(),()->showInitialError());
 
     }
 
@@ -57,7 +57,7 @@ public class BillingDialogFragment extends BaseDialogFragment {
      * connection-failure message.
      */
     private void loadSkuDetails() {
-        BillingHelper.querySkuDetails(items ->updateOptions(items),()->showEmptyState());
+        BillingHelper.queryInAppSkus(items ->updateOptions(items),()->showEmptyState());
     }
 
     private void showInitialError() {

@@ -11,10 +11,10 @@ import butterknife.BindView;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import shared.core.AppUtils;
-import shared.core.BaseDialogFragment;
+import app.weighttracker.core.AppUtils;
+import app.weighttracker.core.BaseDialogFragment;
 import shared.core.EventTracker;
-import shared.core.PreferenceStore;
+import app.weighttracker.core.SettingsPreferences;
 
 public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
     @BindView(R.id.btn_ok)
@@ -31,10 +31,10 @@ public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Records when this prompt was last shown. The time is stored on every show, before the
         // user picks anything.
-        PreferenceStore.getInstance(context).putLong("LONG_REMIND_FOOT_TRACKER", System.currentTimeMillis());
+        SettingsPreferences.getInstance(mContext).putLong2("LONG_REMIND_FOOT_TRACKER", System.currentTimeMillis());
 
         mIvClose.setOnClickListener(this::onCloseClicked);
         mBtnOk.setOnClickListener(this::onDownloadClicked);
@@ -69,7 +69,7 @@ public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
 
     private void onDontRemindClicked(View v) {
         // Stores the opt-out flag; clearing it is the only way the prompt is switched off here.
-        PreferenceStore.getInstance(context).putBoolean("BOOL_IS_REMIND_FOOT_TRACKER", false);
+        SettingsPreferences.getInstance(mContext).putBoolean2("BOOL_IS_REMIND_FOOT_TRACKER", false);
         EventTracker.getInstance().trackEvent("DownloadFoodTrackerDial", "dont_remind");
         dismiss();
     }

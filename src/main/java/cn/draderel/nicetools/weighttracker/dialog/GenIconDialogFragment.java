@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import app.common.BaseDialogFragment;
+import app.weighttracker.core.BaseDialogFragment;
 
 public class GenIconDialogFragment extends BaseDialogFragment {
 

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import common.support.RulerValueListener;
-import common.support.RulerValueText;
-
 import yanzhikai.ruler.BooheeRuler;
+import yanzhikai.ruler.RulerValueListener;
+import yanzhikai.ruler.RulerValueText;
 
 public class MyKgNumberLayout extends RelativeLayout implements RulerValueListener {
 

@@ -7,7 +7,14 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import cn.draderel.ads.exp.SDKConfigException;
+import cn.draderel.nicetools.weighttracker.ads.AppOpenManager;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,14 +22,16 @@ import dagger.android.HasActivityInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
 import app.weighttracker.core.AdsManager;
-import app.core.AppModule;
+import app.weighttracker.core.AppModule;
 import app.weighttracker.core.CompositeWeightTrackerDao;
 import app.weighttracker.core.DaggerAppComponent;
 import app.weighttracker.core.FirstUseChecker;
 import app.weighttracker.core.LogUtil;
-import app.core.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 import app.weighttracker.core.NetworkModule;
 import app.weighttracker.core.ReminderService;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -32,7 +41,9 @@ import javax.inject.Inject;
 public class MyApp extends Application implements HasActivityInjector, HasSupportFragmentInjector {
 
     protected static MyApp instance;
-    public static int appCounter;
+    public static int openCount;
+    public static List<SkuDetails> subsSkuDetails;
+    public static List<SkuDetails> inAppSkuDetails;
     @Inject
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
     @Inject
@@ -45,11 +56,14 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
     public DispatchingAndroidInjector<Activity> activityInjector;
     private boolean appInitialized = false;
     private static UserProfile userProfile;
+    private boolean vip;
+    private BillingClient billingClient;
+    private AppOpenManager appOpenManager;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -63,9 +77,9 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
         // Injection must finish before the injected fields below are used; they stay null until
         // this call returns.
         DaggerAppComponent.newBuilder()
-                .appModule(new AppModule(this))
-                .networkModule(new NetworkModule()).build()
-                .inject2(this);
+                .setAppModule(new AppModule(this))
+                .setNetworkModule(new NetworkModule()).build()
+                .inject(this);
 
         // A failure here is logged and startup goes on; appInitialized records whether init
         // completed.
@@ -90,6 +104,7 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
         startupManager.scheduleMorningReminder();
         startupManager.scheduleEveningReminder();
         sdkStarter.ensureFirstUseTime();
+        appOpenManager = new AppOpenManager(this);
     }
 
     public static MyApp getInstance() {
@@ -104,6 +119,45 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
+    }
+
+    /**
+     * Shows the app-open ad. AppOpenManager observes ON_START of the process itself, so MyApp is
+     * not added as a lifecycle observer.
+     */
+    public void onMoveToForeground() {
+        appOpenManager.showAd();
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
+    /**
+     * VIP removes the ads.
+     */
+    public boolean isAdFree() {
+        return vip;
+    }
+
+    public BillingClient getBillingClient() {
+        if (billingClient == null) {
+            // Purchase state is read back through queryPurchasesAsync when the main screen resumes.
+            billingClient = BillingClient.newBuilder(this)
+                    .setListener(new PurchasesUpdatedListener() {
+                        @Override
+                        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                            LogUtil.logInfo("purchases updated ---> " + billingResult.getResponseCode() + purchases);
+                        }
+                    })
+                    .enablePendingPurchases()
+                    .build();
+        }
+        return billingClient;
+    }
+
+    public int getWeightUnitCode() {
+        return userProfile.getWeightUnitCode();
     }
 
     public static UserProfile getUserProfile() {

@@ -1,13 +1,12 @@
 package cn.draderel.nicetools.weighttracker.base.app;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import shared.core.CallApprovalLogger;
-import shared.core.LifecycleCallAdapter;
-import shared.core.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 // Forwards the ON_START lifecycle event to MyApp.onMoveToForeground().
-public class MyApp_LifecycleAdapter implements LifecycleCallAdapter {
+public class MyApp_LifecycleAdapter implements GeneratedAdapter {
   public final MyApp app;
 
   /**
@@ -18,7 +17,7 @@ public class MyApp_LifecycleAdapter implements LifecycleCallAdapter {
   }
 
   @Override
-  public void callMethods(LifecycleSource owner, Lifecycle.Event event, boolean onAny, CallApprovalLogger logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Only ON_START has a handler here, so ON_ANY dispatches do nothing.
     if (onAny) {

@@ -1,6 +1,7 @@
 package cn.draderel.nicetools.weighttracker.base.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,16 +10,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
-import app.core.LogSwitch;
+import app.weighttracker.core.LogUtil;
 
 public abstract class SimpleActivity extends AppCompatActivity {
 
     static {
         // Runs once when the class loads, before any subclass instance is created.
-        LogSwitch.setEnabled(true);
+        LogUtil.enabled = true;
     }
 
     public Activity activity;
+
+    protected Context mContext;
 
     protected void onBeforeContent() {
 
@@ -43,6 +46,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
         // Needs the layout set above; binding before it would find no views.
         ButterKnife.bind(this);
         activity = this;
+        mContext = this;
         onAfterBind();
         initData();
     }

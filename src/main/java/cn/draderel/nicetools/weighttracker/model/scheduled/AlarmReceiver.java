@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import shared.core.DebugLog;
+import app.weighttracker.core.LogUtil;
 import shared.core.EventTracker;
 import shared.core.NotificationHelper;
 import shared.core.NotificationTargets;
@@ -16,8 +16,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The action may be null. In that case no branch matches and nothing is shown.
         String action = intent.getAction();
-        EventTracker.getInstance().logEvent("alarm_receiver", action);
-        DebugLog.log("收到广播 --> " + action);
+        EventTracker.getInstance().trackEvent("alarm_receiver", action);
+        LogUtil.log("收到广播 --> " + action);
         // Actions are matched ignoring case; an unknown action is only logged.
         if ("cn.draderel.nicetools.weighttracker.action_notification_day_start_add".equalsIgnoreCase(action)) {
             // All three branches use notification id 100, so a newer reminder replaces the one

@@ -17,7 +17,6 @@ import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.base.view.SimpleActivity;
 
 import app.weighttracker.core.EmailUtils;
-import app.weighttracker.core.ToolbarUtils;
 
 /**
  * 关于开发者
@@ -45,7 +44,7 @@ public class AboutMeActivity extends SimpleActivity {
 
     @Override
     public void initData() {
-        ToolbarUtils.setupToolbar(this, mToolbar, getString(R.string.txt_about_developers));
+        setupToolbar(mToolbar, getString(R.string.txt_about_developers));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.common.BackupPagerAdapter;
 import app.common.BackupPresenter;
-import app.common.BaseView;
+import app.weighttracker.core.View2;
 
 /**
  * Backup screen with a tab strip over a pager; the toolbar arrow and the back key leave it the
  * same way.
  */
-public class BackupActivity extends BaseActivity<BackupPresenter> implements BaseView {
+public class BackupActivity extends BaseActivity<BackupPresenter> implements View2 {
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
@@ -37,8 +37,8 @@ public class BackupActivity extends BaseActivity<BackupPresenter> implements Bas
     }
 
     @Override
-    public void initEventAndData() {
-        setToolBar(mToolbar, getResources().getString(R.string.tab_title_backup));
+    public void initData() {
+        setupToolbar(mToolbar, getResources().getString(R.string.tab_title_backup));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

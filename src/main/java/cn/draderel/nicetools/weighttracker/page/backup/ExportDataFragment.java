@@ -23,14 +23,14 @@ import cn.draderel.nicetools.weighttracker.R;
 import com.google.android.gms.ads.AdSize;
 
 import app.common.AdBannerHelper;
-import app.common.AdManager;
+import app.weighttracker.core.AdManager;
 import app.common.BackupPresenter;
-import app.common.BaseFragment;
-import app.common.BaseView;
+import app.weighttracker.core.BaseFragment;
+import app.weighttracker.core.View2;
 import app.common.ResultCallback;
-import app.common.ShareUtils;
-import g.c.i4;
-import g.c.u4;
+import app.weighttracker.core.ShareUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,7 +39,7 @@ import java.io.FileNotFoundException;
  * Export tab. The backup is written through the presenter; below Android 10 the result is a file
  * path, from 10 on a content Uri, and each has its own share route.
  */
-public class ExportDataFragment extends BaseFragment<BackupPresenter> implements BaseView {
+public class ExportDataFragment extends BaseFragment<BackupPresenter> implements View2 {
     @BindView(R.id.tv_file_path)
     public TextView mTvFilePath;
 
@@ -71,7 +71,7 @@ public class ExportDataFragment extends BaseFragment<BackupPresenter> implements
     }
 
     @Override
-    public void initEventAndData() {
+    public void initViews() {
         // This runs every time the tab is set up, not once per install; request code 100 matches
         // the one in ImportDataActivity.
         requestStoragePermission();
@@ -93,9 +93,9 @@ public class ExportDataFragment extends BaseFragment<BackupPresenter> implements
         adHelper.loadBanner(mFlAd, AdSize.SMART_BANNER);
     }
     public final void requestStoragePermission(){
-        boolean hasStoragePermission = u4.a(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasStoragePermission = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasStoragePermission){
-            i4.n(getLifecycleActivity(),new String[]{WRITE_EXTERNAL_STORAGE}, 100);
+            ActivityCompat.requestPermissions(getActivity(),new String[]{WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
     @OnClick({R.id.btn_export, R.id.tv_result, R.id.iv_share})
@@ -111,7 +111,7 @@ public class ExportDataFragment extends BaseFragment<BackupPresenter> implements
                 String content = mTvFilePath.getText().toString().trim();
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    mPresenter.exportToPath(content, new ResultCallback<String>() {
+                    presenter.exportToPath(content, new ResultCallback<String>() {
                         @Override
                         public void onResult(String arg) {
                             mTvResult.setText("state: success\n" + arg);
@@ -129,7 +129,7 @@ public class ExportDataFragment extends BaseFragment<BackupPresenter> implements
                         }
                     });
                 }else {
-                    mPresenter.exportToDownloads(new ResultCallback<Uri>() {
+                    presenter.exportToDownloads(new ResultCallback<Uri>() {
                         @Override
                         public void onResult(Uri  arg) {
                             mTvResult.setText("state: success\n" + arg);
@@ -165,7 +165,7 @@ public class ExportDataFragment extends BaseFragment<BackupPresenter> implements
                     }
 
                     try {
-                        ShareUtils.shareFile(getLifecycleActivity(), exportPath, getResources().getString(R.string.tab_share));
+                        ShareUtils.shareFile(getActivity(), exportPath, getResources().getString(R.string.tab_share));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(mActivity, "File is not found", Toast.LENGTH_SHORT).show();

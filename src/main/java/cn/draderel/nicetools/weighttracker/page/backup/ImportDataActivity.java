@@ -12,8 +12,8 @@ import butterknife.BindView;
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.base.view.SimpleActivity;
 
-import g.c.i4;
-import g.c.u4;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts ImportDataFragment in fl_import_data under a toolbar; unlike BackupActivity it has no
@@ -32,20 +32,20 @@ public class ImportDataActivity extends SimpleActivity {
     }
 
     @Override
-    public void initEventAndData() {
-        setToolBar(mToolbar, getResources().getString(2131689594));
+    public void initData() {
+        setupToolbar(mToolbar, getResources().getString(2131689594));
 
         // The fragment goes in before the permission request, so it is on screen whether or not
         // the request is granted.
-        getSupportFragmentManager().a().b(R.id.fl_import_data, new ImportDataFragment()).g();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_import_data, new ImportDataFragment()).commit();
         requestStoragePermission();
     }
 
     public final void requestStoragePermission(){
-        boolean hasStoragePermission = u4.a(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean hasStoragePermission = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasStoragePermission){
             // Request code 100 is the same one ExportDataFragment uses.
-            i4.n(this,new String[]{WRITE_EXTERNAL_STORAGE}, 100);
+            ActivityCompat.requestPermissions(this,new String[]{WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 }

@@ -13,17 +13,18 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.ActionCallback;
-import app.base.BaseDialog;
-import app.base.BaseFragment;
+import app.weighttracker.core.BaseDialogFragment;
+import app.weighttracker.core.BaseFragment;
 import app.base.ImportPresenter;
 import app.base.ImportView;
-import app.base.ResultConsumer;
+import app.common.ResultCallback;
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.dialog.GenDialogFragment;
 import cn.draderel.nicetools.weighttracker.model.backup.BackupData;
 
 import com.google.android.material.snackbar.Snackbar;
+
+import common.core.Callback;
 
 /**
  * Lets the user pick a .bp backup file, reads it through the presenter and, after confirmation,
@@ -79,24 +80,24 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                 }
                 // The first consumer receives the parsed BackupData and the second a Throwable;
                 // the casts below rely on that split.
-                presenter.importBackup(filePath, new ResultConsumer() {
+                presenter.importBackup(filePath, new ResultCallback<BackupData>() {
                             @Override
-                            public void accept(Object o) {
+                            public void onResult(BackupData o) {
                                 showSyncConfirm((BackupData) o);
                             }
 
                             public void showSyncConfirm(BackupData backup) {
-                                new GenDialogFragment.Builder()
+                                new GenDialogFragment.GenDialogFragmentBuilder()
                                         .setTitle(getResources().getString(R.string.txt_sync_now))
                                         .setMessage(getResources().getString(R.string.hint_sync_now))
-                                        .setListener(new GenDialogFragment.Listener() {
+                                        .setOnBtnClickListener2(new GenDialogFragment.GenDialogButtonListener() {
                                             @Override
-                                            public void onCancel(BaseDialog dialog) {
+                                            public void onCancel(BaseDialogFragment dialog) {
                                                 dialog.dismiss();
                                             }
 
                                             @Override
-                                            public void onConfirm(BaseDialog dialog) {
+                                            public void onOk(BaseDialogFragment dialog) {
 
                                                 // The confirm dialog closes before the progress
                                                 // dialog opens, and both restore callbacks dismiss
@@ -104,15 +105,15 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                                                 dialog.dismiss();
                                                 progressDialog.show();
 
-                                                presenter.restoreData(backup, new ActionCallback() {
+                                                presenter.restoreData(backup, new Callback() {
                                                     @Override
-                                                    public void onSuccess() {
+                                                    public void invoke() {
                                                         Snackbar.make(mTvFilePath,R.string.hint_sync_success, Snackbar.LENGTH_LONG).show();
                                                         progressDialog.dismiss();
                                                     }
-                                                }, new ResultConsumer() {
+                                                }, new ResultCallback<Throwable>() {
                                                     @Override
-                                                    public void accept(Object o) {
+                                                    public void onResult(Throwable o) {
                                                         onError((Throwable) o);
                                                     }
 
@@ -125,9 +126,9 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                                         })
                                         .build().show(getFragmentManager(), "sync_confirm");
                             }
-                        }, new ResultConsumer() {
+                        }, new ResultCallback<Throwable>() {
                             @Override
-                            public void accept(Object o) {
+                            public void onResult(Throwable o) {
                                 onError((Throwable) o);
                             }
 

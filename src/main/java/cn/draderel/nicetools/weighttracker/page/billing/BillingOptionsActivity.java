@@ -20,11 +20,11 @@ import cn.draderel.nicetools.weighttracker.dialog.BillingOptionsAdapter;
 
 import com.android.billingclient.api.SkuDetails;
 
-import common.core.BaseView;
+import app.weighttracker.core.View2;
 import common.core.BillingHelper;
 import common.core.BillingOptionsPresenter;
-import common.core.CollectionUtils;
-import common.core.LogUtils;
+import app.weighttracker.core.CollectionUtils;
+import app.weighttracker.core.LogUtil;
 import common.core.PurchaseManager;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows subscription and one-time purchase options in two lists. Cached SKU lists fill them at
  * once, and fresh query results replace them.
  */
-public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter> implements BaseView {
+public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter> implements View2 {
     public List<SkuDetails> subsSkus;
     public BillingOptionsAdapter subsAdapter;
     public List<SkuDetails> inAppSkus;
@@ -81,7 +81,7 @@ public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter
                     if(!CollectionUtils.isEmpty(subsSkus1))
                         MyApp.subsSkuDetails = subsSkus;
                     subsAdapter.notifyDataSetChanged();
-                    LogUtils.log("subs data -> " + subsSkus);
+                    LogUtil.log("subs data -> " + subsSkus);
                     break;
                 case 2:
                     List<SkuDetails> inAppSkus1 = (List<SkuDetails>) msg.obj;
@@ -92,7 +92,7 @@ public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter
                     if(!CollectionUtils.isEmpty(inAppSkus1))
                         MyApp.inAppSkuDetails = inAppSkus1;
                     inAppAdapter.notifyDataSetChanged();
-                    LogUtils.log("inapp data -> " + inAppSkus);
+                    LogUtil.log("inapp data -> " + inAppSkus);
                     break;
                 // 加载商品信息
                 case 10:
@@ -141,7 +141,7 @@ public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setupToolbar(mToolbar, getResources().getString(R.string.iap_toolbar_title));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

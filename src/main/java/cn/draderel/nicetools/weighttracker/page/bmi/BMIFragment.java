@@ -11,7 +11,7 @@ import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 
 import app.weighttracker.core.BaseFragment;
 import app.weighttracker.core.CollectionUtils;
-import app.weighttracker.core.DividerDecoration;
+import app.weighttracker.core.DividerItemDecoration;
 import app.weighttracker.core.WeightContract;
 import app.weighttracker.core.WeightPresenter;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows the newest BMI on the gauge, every record in a list, and a fixed legend of the BMI ranges.
  */
-public class BMIFragment extends BaseFragment<WeightPresenter> implements WeightContract.View {
+public class BMIFragment extends BaseFragment<WeightPresenter> implements WeightContract.WeightContractView {
     @BindView(R.id.view_bmi)
     BMIView mViewBmi;
     @BindView(R.id.rv_bmi_records)
@@ -48,7 +48,7 @@ public class BMIFragment extends BaseFragment<WeightPresenter> implements Weight
         mRvBmiRecords.setLayoutManager(new LinearLayoutManager(mContext));
         mRvBmiRecords.setAdapter(recordAdapter);
         // The divider goes on the records list only. The legend list has none.
-        mRvBmiRecords.addItemDecoration(new DividerDecoration(mContext, 0));
+        mRvBmiRecords.addItemDecoration(new DividerItemDecoration(mContext, 0));
     }
 
     @Override

@@ -21,12 +21,11 @@ import app.weighttracker.core.BodyFatContract;
 import app.weighttracker.core.BodyFatPresenter;
 import app.weighttracker.core.CalendarDayDecorator;
 import app.weighttracker.core.CollectionUtils;
-import app.weighttracker.core.DateConverter;
+import app.weighttracker.core.CalendarDayUtils;
 import app.weighttracker.core.DatedValue;
-import app.weighttracker.core.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.weighttracker.core.InterstitialAdController;
 import app.weighttracker.core.InterstitialAdManager;
-import app.weighttracker.core.OnDateChangedListener;
 import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.OnSuccessListener;
 
@@ -34,6 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -121,7 +121,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
             }
         });
 
-        DividerDecoration divider = new DividerDecoration(activity, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
         divider.setDrawable(getResources().getDrawable(R.drawable.shape_divider));
         mRvBodyFatRecord.addItemDecoration(divider);
         mRvBodyFatRecord.setAdapter(adapter);
@@ -130,12 +130,12 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
         // first load below, which uses new Date().
         mViewCalendarView.setCurrentDate(CalendarDay.today());
         mViewCalendarView.setSelectedDate(CalendarDay.today());
-        mViewCalendarView.setOnDateChangedListener(new OnDateChangedListener() {
+        mViewCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Reloads only when a day becomes selected. Deselection events are ignored.
                 if (selected) {
-                    presenter.loadBodyFatRecords(DateConverter.toDate(date), new OnSuccessListener() {
+                    presenter.loadBodyFatRecords(CalendarDayUtils.toDate(date), new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object data) {
                             // This is an unchecked cast. The presenter must deliver a
@@ -183,12 +183,12 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
 
             // Decorates every calendar day that has a record
             public void markDates(List<DatedValue<Date, BodyFatRecord>> data) {
-                mViewCalendarView.go();
+                mViewCalendarView.removeDecorators();
                 for (DatedValue<Date, BodyFatRecord> entry : data) {
                     Date date = entry.getKey();
                     BodyFatRecord record = entry.getValue();
                     if (date != null && record != null) {
-                        mViewCalendarView.a(new CalendarDayDecorator(activity, DateConverter.toCalendarDay(date)));
+                        mViewCalendarView.addDecorator(new CalendarDayDecorator(activity, CalendarDayUtils.toCalendarDay(date)));
                     }
                 }
             }
@@ -220,7 +220,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
 
     @Override
     public Date getSelectedDate() {
-        return DateConverter.toDate(mViewCalendarView.getSelectedDate());
+        return CalendarDayUtils.toDate(mViewCalendarView.getSelectedDate());
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
 
-import app.weighttracker.core.BaseListAdapter;
+import app.weighttracker.core.BaseRecyclerAdapter;
 import app.weighttracker.core.BodyFatCalculator;
 import app.weighttracker.core.DateUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists body fat records, each showing its time, a percentage value and a delete icon. Deletion is
  * left to the OnItemClickListener.
  */
-public class BodyFatRecordsAdapter extends BaseListAdapter<BodyFatRecord> {
+public class BodyFatRecordsAdapter extends BaseRecyclerAdapter<BodyFatRecord> {
 
     private OnItemClickListener listener;
 
@@ -45,14 +45,14 @@ public class BodyFatRecordsAdapter extends BaseListAdapter<BodyFatRecord> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CommonViewHolder) {
             CommonViewHolder commonHolder = (CommonViewHolder) holder;
-            commonHolder.bindRecord(mContext, records.get(position));
+            commonHolder.bindRecord(mContext, items.get(position));
             // A fresh listener is set on every bind, so a recycled row never reports its previous
             // record. Without a listener, taps do nothing.
             commonHolder.mIvDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(position, records.get(position));
+                        listener.onItemClick(position, items.get(position));
                     }
                 }
             });
@@ -62,7 +62,7 @@ public class BodyFatRecordsAdapter extends BaseListAdapter<BodyFatRecord> {
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return records == null ? 0 : records.size();
+        return items == null ? 0 : items.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

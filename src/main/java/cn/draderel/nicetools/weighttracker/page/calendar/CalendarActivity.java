@@ -24,8 +24,10 @@ import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
-import app.core.CalendarDayUtils;
+import app.weighttracker.core.CalendarDayUtils;
 import app.weighttracker.core.CalendarHighlightDecorator;
 import app.weighttracker.core.CollectionUtils;
 import app.weighttracker.core.DateUtils;
@@ -34,12 +36,8 @@ import app.weighttracker.core.InterstitialAdController;
 import app.weighttracker.core.InterstitialAdManager;
 import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.OnSuccessListener;
-import app.weighttracker.core.ToolbarUtils;
 import app.weighttracker.core.WeightTrendPresenter;
 import app.weighttracker.core.WeightTrendView;
-
-import app.weighttracker.core.aga;
-import app.weighttracker.core.agb;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,7 +79,7 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
     @Override
     public void initData() {
 
-        ToolbarUtils.setupToolbar(this, mToolbar, getString(R.string.title_weight_calendar));
+        setupToolbar(mToolbar, getString(R.string.title_weight_calendar));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,26 +103,26 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
             }
         });
         mRvWeightRecords.setAdapter(adapter);
-        mViewCalendarView.setCurrentDate(CalendarDay.a());
-        mViewCalendarView.setSelectedDate(CalendarDay.a());
-        mViewCalendarView.a_3()
-                .b()
-                .a(CalendarDay.a(2018, 1, 1))
-                .b(CalendarDay.a())
-                .a(CalendarMode.MONTHS)
+        mViewCalendarView.setCurrentDate(CalendarDay.today());
+        mViewCalendarView.setSelectedDate(CalendarDay.today());
+        mViewCalendarView.state()
+                .edit()
+                .setMinimumDate(CalendarDay.from(2018, 1, 1))
+                .setMaximumDate(CalendarDay.today())
+                .setCalendarDisplayMode(CalendarMode.MONTHS)
                 .commit();
 
         // Left empty, so changing the displayed month triggers no loading.
-        mViewCalendarView.setOnMonthChangedListener(new agb() {
+        mViewCalendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
-            public void a(MaterialCalendarView widget, CalendarDay date) {
+            public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
 
             }
         });
 
-        mViewCalendarView.setOnDateChangedListener(new aga() {
+        mViewCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Only selection events load records. A deselection leaves the list showing the
                 // previous day.
                 if (selected) {
@@ -147,7 +145,7 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
         presenter.loadRecentWeightRecords(new OnSuccessListener<List<DatedValue<Date, WeightRecord>>>() {
             @Override
             public void onSuccess(List<DatedValue<Date, WeightRecord>> reviewDatedWeightList) {
-                mViewCalendarView.go();
+                mViewCalendarView.removeDecorators();
                 for (DatedValue<Date, WeightRecord> item : reviewDatedWeightList) {
                     // Entries with a missing date or a missing record are skipped and get no
                     // highlight.
@@ -157,12 +155,12 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
                             // This branch also takes keys later than the current moment. An entry
                             // timed later today is therefore drawn in the primary colour, not
                             // gray.
-                            mViewCalendarView.a(new CalendarHighlightDecorator
+                            mViewCalendarView.addDecorator(new CalendarHighlightDecorator
                                     (activity, CalendarDayUtils.toCalendarDay(item.getKey()),
                                             WeightUnitTool.convertWeight(item.getValue().getWeight(), weightUnit),
                                             R.color.colorPrimary));
                         } else {
-                            mViewCalendarView.a(new CalendarHighlightDecorator
+                            mViewCalendarView.addDecorator(new CalendarHighlightDecorator
                                     (activity, CalendarDayUtils.toCalendarDay(item.getKey()),
                                             WeightUnitTool.convertWeight(item.getValue().getWeight(), weightUnit),
                                             R.color.colorGray));

@@ -46,19 +46,19 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import common.core.AppUtils;
-import common.core.BaseDialog;
-import common.core.BaseView;
+import app.weighttracker.core.AppUtils;
+import app.weighttracker.core.BaseDialogFragment;
+import app.weighttracker.core.View2;
 import common.core.BillingHelper;
 import common.core.Callback;
-import common.core.LinkUtils;
-import common.core.LogUtils;
+import app.weighttracker.core.LinkUtils;
+import app.weighttracker.core.LogUtil;
 import common.core.MainPagerAdapter;
 import common.core.MainPresenter;
-import common.core.PrefsHelper;
+import app.weighttracker.core.SettingsPreferences;
 import common.core.PromptManager;
 import common.core.PurchaseManager;
-import common.core.SnackbarUtils;
+import app.weighttracker.core.SnackbarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ import java.util.List;
  * Each resume refreshes purchase state from billing.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements NavigationView.OnNavigationItemSelectedListener,
-        Toolbar.OnMenuItemClickListener, BaseView {
+        Toolbar.OnMenuItemClickListener, View2 {
     public List<Fragment> fragments;
     public List<String> titles;
     public MainPagerAdapter pagerAdapter;
@@ -103,8 +103,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
     }
 
     @Override
-    public void initView() {
-        setBackEnabled(false);
+    public void initData() {
         initToolbarAndDrawer();
         initFragmentsAndTitles();
 
@@ -144,7 +143,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
             if(data != null){
                 weightValue = data.getFloatExtra("WEIGHT_DETAIL", 0.0f);
             }
-            SnackbarUtils.show(MainActivity.this, mTabs, getResources().getString(R.string.record_weight_success), weightValue);
+            SnackbarUtils.showSnackbar(MainActivity.this, mTabs, getResources().getString(R.string.record_weight_success), weightValue);
             // Waits 1800 ms so the prompt follows the snackbar. onDestroy clears this handler, so
             // the prompt never fires after destroy.
             handler.postDelayed(new Runnable() {
@@ -169,7 +168,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The menu resource is picked from the presenter's SVIP flag when the menu is built.
-        if(mPresenter.isSvip()){
+        if(presenter.isSvip()){
             getMenuInflater().inflate(R.menu.menu_main_dark, menu);
         }else{
             getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -221,12 +220,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
                                 .setMessage(getString(R.string.download_food_tracker_hint))
                                 .setListener(new GenIconDialogFragment.Listener() {
                                     @Override
-                                    public void onCancel(BaseDialog dialog) {
+                                    public void onCancel(BaseDialogFragment dialog) {
                                         dialog.dismiss();
                                     }
 
                                     @Override
-                                    public void onOk(BaseDialog dialog) {
+                                    public void onOk(BaseDialogFragment dialog) {
                                         startActivity(new Intent(Intent.ACTION_VIEW,
                                                 Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
                                         dialog.dismiss();
@@ -238,12 +237,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
                             .setMessage(getString(R.string.download_food_tracker_hint))
                             .setListener(new GenIconDialogFragment.Listener() {
                                 @Override
-                                public void onCancel(BaseDialog dialog) {
+                                public void onCancel(BaseDialogFragment dialog) {
                                     dialog.dismiss();
                                 }
 
                                 @Override
-                                public void onOk(BaseDialog dialog) {
+                                public void onOk(BaseDialogFragment dialog) {
                                     startActivity(new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
                                     dialog.dismiss();
@@ -305,10 +304,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
         // 打开次数超过 3 次，再弹出好评应用
         if(MyApp.openCount > 3){
             // 用户没有好评, 隔三天进行再次询问
-            if(!PrefsHelper.getInstance(mContext).getBoolean("BOOL_IS_RATE_US", false)){
+            if(!SettingsPreferences.getInstance(mContext).getBoolean("BOOL_IS_RATE_US", false)){
                 // 259200000 ms = 3 days × 24 h × 3600 s × 1000 ms. Math.abs lets a clock set back
                 // also pass the check.
-                if(Math.abs(PrefsHelper.getInstance(mContext).getLong("SHOW_RATE_US_TIME") - System.currentTimeMillis()) >= 259200000L){
+                if(Math.abs(SettingsPreferences.getInstance(mContext).getLong("SHOW_RATE_US_TIME") - System.currentTimeMillis()) >= 259200000L){
                     new RateUsDialogFragment().show(getSupportFragmentManager(), "rate_us");
                 }
             }
@@ -328,7 +327,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
                             // PurchaseManager.
                             PurchaseManager.getInstance().updateInAppPurchases(purchasesList);
                         }
-                        LogUtils.log("查询付款queryPurchasesAsync ---> " + billingResult.getResponseCode() + purchasesList);
+                        LogUtil.log("查询付款queryPurchasesAsync ---> " + billingResult.getResponseCode() + purchasesList);
 
                         MyApp.getInstance().getBillingClient().queryPurchasesAsync(BillingClient.SkuType.SUBS, new PurchasesResponseListener() {
                             @Override
@@ -339,7 +338,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
                                 }
                                 // 刷新购买状态
                                 refreshPurchaseState();
-                                LogUtils.log("查询付款queryPurchasesAsync ---> " + billingResult.getResponseCode() + purchasesList);
+                                LogUtil.log("查询付款queryPurchasesAsync ---> " + billingResult.getResponseCode() + purchasesList);
                             }
                         });
 
@@ -354,11 +353,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
 
         // These logs run before the async queries answer, so they show the state from before this
         // refresh.
-        LogUtils.log("----------------------");
-        LogUtils.log("用户身份SVIP-" +PurchaseManager.getInstance().isSvip());
-        LogUtils.log("用户身份VIP-" +PurchaseManager.getInstance().isVip());
-        LogUtils.log("是否已经去掉广告" + PurchaseManager.getInstance().isVip());
-        LogUtils.log("----------------------");
+        LogUtil.log("----------------------");
+        LogUtil.log("用户身份SVIP-" +PurchaseManager.getInstance().isSvip());
+        LogUtil.log("用户身份VIP-" +PurchaseManager.getInstance().isVip());
+        LogUtil.log("是否已经去掉广告" + PurchaseManager.getInstance().isVip());
+        LogUtil.log("----------------------");
     }
 
 
@@ -393,7 +392,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
         mNavigationViewLeft.setNavigationItemSelectedListener(this);
     }
     /**
-     * Must run before initView sets the pager adapter, since it builds pagerAdapter. Fragments and
+     * Must run before initData sets the pager adapter, since it builds pagerAdapter. Fragments and
      * titles keep the same order, weight then BMI, and tab 0 is the weight page.
      */
     public final void initFragmentsAndTitles() {
@@ -416,6 +415,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
      */
     public final void refreshPurchaseState() {
         MyApp.getInstance().setVip(PurchaseManager.getInstance().isVip());
-        super.mPresenter.setSvip(PurchaseManager.getInstance().isSvip());
+        super.presenter.setSvip(PurchaseManager.getInstance().isSvip());
     }
 }

@@ -21,7 +21,6 @@ import app.weighttracker.core.CalendarDayDecorator;
 import app.weighttracker.core.CalendarDayUtils;
 import app.weighttracker.core.CollectionUtils;
 import app.weighttracker.core.DatedValue;
-import app.weighttracker.core.DateChangedListener;
 import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.OnSuccessListener;
 import app.weighttracker.core.SportsRecordContract;
@@ -30,6 +29,7 @@ import app.weighttracker.core.SportsRecordPresenter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,11 +83,11 @@ public class SportsRecordActivity extends BaseActivity<SportsRecordPresenter> im
         });
         mRvSportsRecord.setAdapter(adapter);
 
-        mViewCalendarView.setCurrentDate(CalendarDay.a());
-        mViewCalendarView.setSelectedDate(CalendarDay.a());
-        mViewCalendarView.setOnDateChangedListener(new DateChangedListener() {
+        mViewCalendarView.setCurrentDate(CalendarDay.today());
+        mViewCalendarView.setSelectedDate(CalendarDay.today());
+        mViewCalendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Only selection events load records, and deselecting leaves the list as it is. A
                 // failed load is ignored, so the previous day's records stay on screen.
                 if (selected) {
@@ -121,10 +121,10 @@ public class SportsRecordActivity extends BaseActivity<SportsRecordPresenter> im
         presenter.loadRecentSportsRecords(new OnSuccessListener<List<DatedValue<Date, SportsRecord>>>() {
             @Override
             public void onSuccess(List<DatedValue<Date, SportsRecord>> datedRecords) {
-                mViewCalendarView.go();
+                mViewCalendarView.removeDecorators();
                 for (DatedValue<Date, SportsRecord> datedRecord : datedRecords) {
                     if (datedRecord.getKey() != null && datedRecord.getValue() != null) {
-                        mViewCalendarView.a(new CalendarDayDecorator(activity, CalendarDayUtils.toCalendarDay(datedRecord.getKey())));
+                        mViewCalendarView.addDecorator(new CalendarDayDecorator(activity, CalendarDayUtils.toCalendarDay(datedRecord.getKey())));
                     }
                 }
             }

@@ -33,15 +33,15 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import app.weighttracker.core.ChartLineData;
-import app.weighttracker.core.DecimalValueFormatter;
-import app.weighttracker.core.FillPositionFormatter;
-import app.weighttracker.core.ChartHighlight;
-import app.weighttracker.core.LineChartDataSource;
-import app.weighttracker.core.LineSeries;
-import app.weighttracker.core.ChartValueSelectedListener;
-import app.weighttracker.core.ChartUtils;
-import app.weighttracker.core.DrawableLoader;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+import androidx.core.content.ContextCompat;
 import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.OnSuccessListener;
 import app.weighttracker.core.StatisticsPresenter;
@@ -57,7 +57,7 @@ import java.util.List;
  * A range spinner drives a presenter load, and each result refreshes the chart and the min,
  * average, max and change summary.
  */
-public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> implements Toolbar.OnMenuItemClickListener, ChartValueSelectedListener, StatisticsViewContract {
+public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> implements Toolbar.OnMenuItemClickListener, OnChartValueSelectedListener, StatisticsViewContract {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.sp_date)
@@ -205,7 +205,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         rightAxis.setEnabled(false);
 
         leftAxis.b(10F, 10F, 0F);
-        leftAxis.a(new DecimalValueFormatter(1));
+        leftAxis.a(new DefaultValueFormatter(1));
 
         // This runs while records is still empty, so this first pass builds the dataset and all of
         // its styling. Every later update takes the reuse branch in updateChart and only swaps the
@@ -245,7 +245,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         if (mLcWeightChart.getData() != null &&
                 mLcWeightChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) mLcWeightChart.getData().getDataSetByIndex(0);
-            set1.a(new DecimalValueFormatter(1));
+            set1.a(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.p(chartEntries);
             set1.notifyDataSetChanged();
@@ -254,7 +254,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         } else {
             // create a dataset
             LineDataSet set1 = new LineDataSet(chartEntries, "");
-            set1.a(new DecimalValueFormatter(1));
+            set1.a(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.ae(false);
             set1.setColor(getResources().getColor(R.color.colorPrimary));
@@ -270,23 +270,23 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             set1.c(10f, 5f, 0f);
 
             set1.ag(true);
-            set1.a(new FillPositionFormatter() {
+            set1.a(new IFillFormatter() {
                 @Override
-                public float getFillLinePosition(LineSeries lineSeries, LineChartDataSource dataSource) {
+                public float getFillLinePosition(ILineDataSet lineSeries, LineDataProvider dataSource) {
                     return mLcWeightChart.getAxisLeft().r();
                 }
             });
 
             // Drawable fills are used only from API 18; older devices get a plain primary-colour
             // fill.
-            if (ChartUtils.getSdkVersion() >= 18) {
-                set1.k(DrawableLoader.getDrawable(activity, R.drawable.fade_color_primary));
+            if (Utils.getSdkVersion() >= 18) {
+                set1.k(ContextCompat.getDrawable(activity, R.drawable.fade_color_primary));
             } else {
                 set1.setFillColor(getResources().getColor(R.color.colorPrimary));
             }
-            ArrayList<LineSeries> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
-            ChartLineData data = new ChartLineData(dataSets);
+            LineData data = new LineData(dataSets);
             mLcWeightChart.setData(data);
         }
     }
@@ -426,7 +426,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
     }
 
     @Override
-    public void onValueSelected(Entry e, ChartHighlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 

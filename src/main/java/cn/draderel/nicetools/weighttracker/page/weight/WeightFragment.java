@@ -33,23 +33,23 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import app.core.BaseMvpFragment;
+import app.weighttracker.core.BaseFragment;
 import app.weighttracker.core.CollectionUtils;
 import app.weighttracker.core.DateUtils;
 import app.weighttracker.core.LogUtil;
 import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.WeightHomeContracts;
 import app.weighttracker.core.WeightHomePresenter;
-import app.weighttracker.core.acl;
-import app.weighttracker.core.acr;
-import app.weighttracker.core.acu;
-import app.weighttracker.core.acz;
-import app.weighttracker.core.adm;
-import app.weighttracker.core.adt;
-import app.weighttracker.core.aeb;
-import app.weighttracker.core.afk;
-import app.weighttracker.core.ep;
-import app.weighttracker.core.ie;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+import androidx.core.content.ContextCompat;
+import app.weighttracker.core.BaseDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * 体重记录页面
  */
-public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> implements aeb, WeightHomeContracts.View2 {
+public class WeightFragment extends BaseFragment<WeightHomePresenter> implements OnChartValueSelectedListener, WeightHomeContracts.View2 {
 
     @BindView(R.id.tv_start_weight_title)
     TextView mTvStartWeightTitle;
@@ -117,7 +117,7 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mRvWeightRecords.setLayoutManager(new LinearLayoutManager(mContext));
         // This list is created before initChart, which draws it once while it is still empty, and
         // before the adapter that wraps it.
@@ -148,7 +148,7 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
         super.onResume();
 
         // 目标超时或已完成时，提示重新设定目标
-        mPresenter.checkGoalStatus(new OnFailureListener() {
+        presenter.checkGoalStatus(new OnFailureListener() {
             @Override
             public void onFailure() {
                 // The first outcome shows the TIMEOUT state and the second shows FINISH. Both lead
@@ -157,7 +157,7 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
                 stateFragment.setState(WeightStateFragment.WeightState.TIMEOUT);
                 stateFragment.setOnClickListener(new WeightStateFragment.OnGoalClickListener() {
                     @Override
-                    public void onGoalClick(ie f) {
+                    public void onGoalClick(BaseDialogFragment f) {
                         // The state dialog is dismissed before the goal dialog opens, so the two
                         // do not stack.
                         f.dismiss();
@@ -173,7 +173,7 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
                 stateFragment.setState(WeightStateFragment.WeightState.FINISH);
                 stateFragment.setOnClickListener(new WeightStateFragment.OnGoalClickListener() {
                     @Override
-                    public void onGoalClick(ie f) {
+                    public void onGoalClick(BaseDialogFragment f) {
                         f.dismiss();
                         new GoalSetDialogFragment().show(getChildFragmentManager(), "GoalSet");
                     }
@@ -196,7 +196,7 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
         mLcWeightChart.setBackgroundColor(Color.WHITE);
         mLcWeightChart.getDescription().setEnabled(false);
         mLcWeightChart.setTouchEnabled(true);
-        // Point selection is routed to a(Entry, acz) and ez(), and both do nothing.
+        // Point selection is routed to onValueSelected and onNothingSelected, and both do nothing.
         mLcWeightChart.setOnChartValueSelectedListener(this);
         mLcWeightChart.setDrawGridBackground(false);
 
@@ -216,7 +216,7 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
         // Only the left axis carries a scale, and the fill formatter below reads from it.
         rightAxis.setEnabled(false);
         leftAxis.b(10f, 10f, 0f);
-        leftAxis.a(new acr(1));
+        leftAxis.a(new DefaultValueFormatter(1));
         // While the list is still empty, this call builds the styled data set. Later calls take
         // the update branch instead.
         updateChart(records);
@@ -249,21 +249,21 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
         // The first data set is reused, so the styling applied at creation survives. Only the
         // values and the mode are set again here.
         if (mLcWeightChart.getData() != null &&
-                ((acl) mLcWeightChart.getData()).ba() > 0) {
+                ((LineData) mLcWeightChart.getData()).ba() > 0) {
 
-            LineDataSet set1 = (LineDataSet) ((acl) mLcWeightChart.getData()).a(0);
-            set1.a(new acr(1));
+            LineDataSet set1 = (LineDataSet) ((LineData) mLcWeightChart.getData()).a(0);
+            set1.a(new DefaultValueFormatter(1));
             set1.a(LineDataSet.Mode.CUBIC_BEZIER);
             set1.p(values);
             // The set, then the data, then the chart are notified in that order, so the ranges are
             // recomputed for the new values.
             set1.notifyDataSetChanged();
-            ((acl) mLcWeightChart.getData()).fQ();
+            ((LineData) mLcWeightChart.getData()).fQ();
             mLcWeightChart.notifyDataSetChanged();
         } else {
             // This creation path sets all the styling. The update branch does not repeat it.
             LineDataSet set1 = new LineDataSet(values, getString(R.string.txt_label_main_line_chart));
-            set1.a(new acr(1));
+            set1.a(new DefaultValueFormatter(1));
             set1.a(LineDataSet.Mode.CUBIC_BEZIER);
             set1.ae(false);
 
@@ -279,35 +279,35 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
             set1.c(10, 5, 0);
             set1.ag(true);
 
-            set1.a(new acu() {
+            set1.a(new IFillFormatter() {
                 @Override
-                public float a(adt dataSet, adm dataProvider) {
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return mLcWeightChart.getAxisLeft().r();
                 }
             });
 
-            if (afk.bv() >= 18) {
-                Drawable drawable = ep.a(mContext, R.drawable.fade_color_primary);
+            if (Utils.bv() >= 18) {
+                Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_color_primary);
                 set1.k(drawable);
             } else {
                 set1.setFillColor(getResources().getColor(R.color.colorPrimary));
             }
 
-            ArrayList<adt> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             // The update branch looks this set up by index 0, so it must stay first.
             dataSets.add(set1);
-            acl data = new acl(dataSets);
+            LineData data = new LineData(dataSets);
             mLcWeightChart.setData(data);
         }
     }
 
     @Override
-    public void a(Entry e, acz h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void ez() {
+    public void onNothingSelected() {
 
     }
 
@@ -388,20 +388,20 @@ public class WeightFragment extends BaseMvpFragment<WeightHomePresenter> impleme
         // Progress compares stored weights, so the display unit does not change the result. A gain
         // goal counts weight above the start, and a loss goal counts weight below it. Moving away
         // from the goal shows 0.
-        if (mPresenter.getUserProfile().getTargetWeight() > mPresenter.getUserProfile().getStartWeight()) {
-            if (currRecord.getWeight() <= mPresenter.getUserProfile().getStartWeight()) {
+        if (presenter.getUserProfile().getTargetWeight() > presenter.getUserProfile().getStartWeight()) {
+            if (currRecord.getWeight() <= presenter.getUserProfile().getStartWeight()) {
                 mPbProgressWeight.setProgress(0);
             } else {
-                mPbProgressWeight.setProgress((int) (100f * (currRecord.getWeight() - mPresenter.getUserProfile().getStartWeight())
-                        / (mPresenter.getUserProfile().getTargetWeight() - mPresenter.getUserProfile().getStartWeight())));
+                mPbProgressWeight.setProgress((int) (100f * (currRecord.getWeight() - presenter.getUserProfile().getStartWeight())
+                        / (presenter.getUserProfile().getTargetWeight() - presenter.getUserProfile().getStartWeight())));
             }
         } else {
-            if (currRecord.getWeight() >= mPresenter.getUserProfile().getStartWeight()) {
+            if (currRecord.getWeight() >= presenter.getUserProfile().getStartWeight()) {
                 mPbProgressWeight.setProgress(0);
             } else {
                 // For example, start 80, target 70 and current 75 give 100 × 5 / 10 = 50.
-                mPbProgressWeight.setProgress((int) (100f * (mPresenter.getUserProfile().getStartWeight() - currRecord.getWeight())
-                        / (mPresenter.getUserProfile().getStartWeight() - mPresenter.getUserProfile().getTargetWeight())));
+                mPbProgressWeight.setProgress((int) (100f * (presenter.getUserProfile().getStartWeight() - currRecord.getWeight())
+                        / (presenter.getUserProfile().getStartWeight() - presenter.getUserProfile().getTargetWeight())));
             }
         }
         updateChart(weightRecords);

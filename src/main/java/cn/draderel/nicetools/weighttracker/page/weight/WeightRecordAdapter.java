@@ -17,7 +17,7 @@ import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.util.date.Month;
 import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 
-import app.core.BaseRecyclerAdapter;
+import app.weighttracker.core.BaseRecyclerAdapter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -34,7 +34,7 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = mInflater.inflate(R.layout.item_weight_record_list, null);
+        View rootView = inflater.inflate(R.layout.item_weight_record_list, null);
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new CommonViewHolder(rootView);
     }
@@ -43,21 +43,21 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CommonViewHolder) {
             CommonViewHolder vh = (CommonViewHolder) holder;
-            vh.bindRecord(mContext, mList.get(position));
+            vh.bindRecord(mContext, items.get(position));
             // The change is measured against the following record in the list
-            if (position >= mList.size() - 1) {
+            if (position >= items.size() - 1) {
                 // The last row has no following record, so its change is 0, which hides the change
                 // view.
                 vh.bindChange(mContext, 0);
             } else {
                 // For example, 70.5 followed by 70.0 gives +0.5, shown with the single up arrow.
-                vh.bindChange(mContext, mList.get(position).getWeight() - mList.get(position + 1).getWeight());
+                vh.bindChange(mContext, items.get(position).getWeight() - items.get(position + 1).getWeight());
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (WeightRecordAdapter.this.itemClickListener != null) {
-                        WeightRecordAdapter.this.itemClickListener.onItemClick(mList.get(position));
+                        WeightRecordAdapter.this.itemClickListener.onItemClick(items.get(position));
                     }
                 }
             });
@@ -67,7 +67,7 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
     @Override
     public int getItemCount() {
         // A null list is shown as an empty list.
-        return mList == null ? 0 :mList.size();
+        return items == null ? 0 :items.size();
     }
 
     static class CommonViewHolder extends RecyclerView.ViewHolder {

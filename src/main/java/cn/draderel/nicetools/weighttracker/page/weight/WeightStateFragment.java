@@ -10,13 +10,12 @@ import butterknife.OnClick;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import app.core.BaseFragment;
-import app.core.BaseLayoutFragment;
+import app.weighttracker.core.BaseDialogFragment;
 
 /**
  * Shows the outcome of a weight goal and a button to set a new goal.
  */
-public class WeightStateFragment extends BaseLayoutFragment {
+public class WeightStateFragment extends BaseDialogFragment {
 
     /**
      * Each state links a numeric code to a title, button text and logo.
@@ -67,8 +66,8 @@ public class WeightStateFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public void initViews() {
-        // The views are filled only here, so setState must be called before initViews to take
+    public void initView() {
+        // The views are filled only here, so setState must be called before initView to take
         // effect.
         updateState();
     }
@@ -101,7 +100,7 @@ public class WeightStateFragment extends BaseLayoutFragment {
     }
 
     public interface OnGoalClickListener {
-        void onGoalClick(BaseFragment fragment);
+        void onGoalClick(BaseDialogFragment fragment);
     }
 
     private OnGoalClickListener listener;

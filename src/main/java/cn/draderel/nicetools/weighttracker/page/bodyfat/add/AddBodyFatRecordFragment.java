@@ -17,13 +17,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.core.BaseFragment;
+import app.weighttracker.core.BaseDialogFragment;
 
 /**
  * Form for entering a waistline. In centimetre mode it shows one text field; for any other unit it
  * shows separate feet and inches fields. Only a successfully parsed value reaches the listener.
  */
-public class AddBodyFatRecordFragment extends BaseFragment {
+public class AddBodyFatRecordFragment extends BaseDialogFragment {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -55,7 +55,7 @@ public class AddBodyFatRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // The unit is read once here, and setError and onViewClicked branch on it afterwards. Any
         // unit other than CM falls through to the feet and inches layout.
         unit = LengthUnitTool.LengthUnit.fromCode(MyApp.getUserProfile().getLengthUnitCode());

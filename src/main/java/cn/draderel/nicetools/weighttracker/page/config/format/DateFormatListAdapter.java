@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import shared.core.BaseListAdapter;
-import shared.core.DateTimeUtils;
+import app.weighttracker.core.BaseRecyclerAdapter;
+import app.weighttracker.core.DateUtils;
 
 import java.util.Date;
 import java.util.List;
 
-public class DateFormatListAdapter extends BaseListAdapter<String> {
+public class DateFormatListAdapter extends BaseRecyclerAdapter<String> {
     public interface OnItemClickListener {
         void onItemClick(int pos, String s);
     }
@@ -32,21 +32,21 @@ public class DateFormatListAdapter extends BaseListAdapter<String> {
     private void onItemClicked(int pos, View v) {
         // A click with no listener set is ignored.
         if (itemClickListener != null) {
-            itemClickListener.onItemClick(pos, data.get(pos));
+            itemClickListener.onItemClick(pos, items.get(pos));
         }
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return data == null ? 0 : data.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only CommonViewHolder rows are bound; any other holder is left untouched.
         if (holder instanceof CommonViewHolder) {
-            ((CommonViewHolder) holder).bindFormat(context, data.get(position));
+            ((CommonViewHolder) holder).bindFormat(mContext, items.get(position));
             holder.itemView.setOnClickListener(v -> {
                 onItemClicked(position, v);
             });
@@ -78,7 +78,7 @@ public class DateFormatListAdapter extends BaseListAdapter<String> {
         public void bindFormat(Context context, String s) {
             // Shows today's date rendered in the format as its preview, so the text changes from
             // day to day.
-            String t = DateTimeUtils.format(new Date(), s);
+            String t = DateUtils.format(new Date(), s);
             tvFormat.setText(t);
         }
     }

@@ -55,7 +55,7 @@ public class HeightSetDialogFragment extends MvpDialogFragment<UserProfileSavePr
 
     private float heightCm = 0;
     /**
-     * Chosen once in initViews and reused by onViewClicked, so both agree on which input is live.
+     * Chosen once in initView and reused by onViewClicked, so both agree on which input is live.
      */
     private LengthUnitTool.LengthUnit lengthUnit;
 
@@ -66,7 +66,7 @@ public class HeightSetDialogFragment extends MvpDialogFragment<UserProfileSavePr
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         lengthUnit = LengthUnitTool.LengthUnit.fromCode(MyApp.getUserProfile().getLengthUnitCode());
         if (lengthUnit == LengthUnitTool.LengthUnit.CM) {
             mLlHeightCm.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class AgeSettingDialogFragment extends MvpDialogFragment<UserProfileSaveP
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The list is static, so it is refilled from scratch each time the dialog opens
         ageOptions.clear();
         // Builds ages 0 to 119, where item i is the text of i. This lets a wheel index stand for
@@ -65,7 +65,7 @@ public class AgeSettingDialogFragment extends MvpDialogFragment<UserProfileSaveP
     public void onViewClicked() {
         UserProfile userProfile = MyApp.getUserProfile();
         // The selected index is saved as the age, which depends on the 0-based list built in
-        // initViews.
+        // initView.
         userProfile.setAge(mWvAge.getSeletedIndex());
         presenter.saveUserProfile(userProfile
                 , new OnSuccessListener<UserProfile>() {

@@ -40,7 +40,7 @@ public class SexSettingDialogFragment extends MvpDialogFragment<UserProfileSaveP
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Any code other than 1, including an unset 0, preselects woman.
         if (MyApp.getUserProfile().getSex() == 1) {
             mRgSex.check(R.id.rb_man);

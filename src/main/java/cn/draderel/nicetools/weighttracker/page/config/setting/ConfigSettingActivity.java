@@ -27,7 +27,6 @@ import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 import app.weighttracker.core.EnglishLength;
 import app.weighttracker.core.HeightSettingContract;
 import app.weighttracker.core.HeightSettingPresenter;
-import app.weighttracker.core.ToolbarUtils;
 import app.weighttracker.core.DateUtils;
 
 /**
@@ -81,7 +80,7 @@ public class ConfigSettingActivity extends BaseActivity<HeightSettingPresenter> 
 
     @Override
     public void initData() {
-        ToolbarUtils.setupToolbar(this, mToolbar, getString(R.string.title_set_personal_info));
+        setupToolbar(mToolbar, getString(R.string.title_set_personal_info));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,6 @@ import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.OnSuccessListener;
 import app.weighttracker.core.RxBus;
 import app.weighttracker.core.SportsRecordEvent;
-import app.weighttracker.core.ToolbarUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -67,7 +66,7 @@ public class AddSportsRecordActivity extends BaseActivity<AddSportsRecordPresent
 
     @Override
     public void initData() {
-        ToolbarUtils.setupToolbar(this, mToolbar, getString(R.string.txt_add_sports_record));
+        setupToolbar(mToolbar, getString(R.string.txt_add_sports_record));
         mToolbar.setNavigationOnClickListener(v -> closeActivity());
         mToolbar.setOnMenuItemClickListener(this);
         selectedDateTime = Calendar.getInstance();

@@ -20,7 +20,6 @@ import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.OnSuccessListener;
 import app.weighttracker.core.RecordEditPresenter;
 import app.weighttracker.core.SportsRecordViewContract;
-import app.weighttracker.core.ToolbarUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -63,7 +62,7 @@ public class SportDetailActivity extends BaseActivity<RecordEditPresenter>
         // The launching screen must put a SportsRecord under this key, because showRecord reads
         // from it without a null check.
         sportsRecord = getIntent().getParcelableExtra("SPORTS_DETAIL");
-        ToolbarUtils.setupToolbar(this, mToolbar, getString(R.string.title_sports_detail));
+        setupToolbar(mToolbar, getString(R.string.title_sports_detail));
         mToolbar.setNavigationOnClickListener(v -> closeActivity());
         mToolbar.setOnMenuItemClickListener(this);
 

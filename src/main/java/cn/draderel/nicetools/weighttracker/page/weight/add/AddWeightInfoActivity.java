@@ -35,7 +35,6 @@ import app.weighttracker.core.LogUtil;
 import app.weighttracker.core.OnFailureListener;
 import app.weighttracker.core.RulerListener;
 import app.weighttracker.core.RxBus;
-import app.weighttracker.core.ToolbarUtils;
 import app.weighttracker.core.WeightRecordContracts;
 import app.weighttracker.core.WeightRecordEvent;
 import app.weighttracker.core.WeightRecordPresenter;
@@ -101,7 +100,7 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
 
     @Override
     public void initData() {
-        ToolbarUtils.setupToolbar(this, mToolbar, getString(R.string.txt_add_weight_record));
+        setupToolbar(mToolbar, getString(R.string.txt_add_weight_record));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,7 +56,7 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
     LinearLayout mLlLbWeight;
 
     /**
-     * Read once in initData. It selects which ruler is wired, and updateRulerWeight relies on the
+     * Read once in initView. It selects which ruler is wired, and updateRulerWeight relies on the
      * same value.
      */
     private WeightUnitTool.WeightUnit weightUnit;
@@ -72,7 +72,7 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // Only the ruler for the current unit gets a callback. The hidden ruler never updates
         // goalWeight.
         weightUnit = WeightUnitTool.WeightUnit.fromCode(MyApp.getUserProfile().getWeightUnitCode());

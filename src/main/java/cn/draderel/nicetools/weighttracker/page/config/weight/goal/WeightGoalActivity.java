@@ -19,7 +19,7 @@ import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.base.view.BaseActivity;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
-import cn.draderel.nicetools.weighttracker.page.MainActivity;
+import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 
 import app.weighttracker.core.DateUtils;

@@ -10,15 +10,15 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 /**
- * Presenter for the history screen. attachView adds nothing beyond the base class, and saveRecord
+ * Presenter for the add-sports screen. attachView adds nothing beyond the base class, and addRecord
  * reports only through the listeners it is given.
  */
-public class SportsRecordPresenter2 extends BasePresenter<HistoryContract.HistoryView> implements HistoryContract.HistoryPresenterApi {
+public class AddSportsRecordPresenter extends BasePresenter<HistoryContract.HistoryView> implements HistoryContract.HistoryPresenterApi {
     private SportsRecordRepository recordModel;
     private SportsTypeService sportsModel;
 
     @Inject
-    public SportsRecordPresenter2(SportsRecordRepository recordModel, SportsTypeService sportsModel) {
+    public AddSportsRecordPresenter(SportsRecordRepository recordModel, SportsTypeService sportsModel) {
         this.recordModel = recordModel;
         this.sportsModel = sportsModel;
     }
@@ -28,7 +28,7 @@ public class SportsRecordPresenter2 extends BasePresenter<HistoryContract.Histor
         super.attachView(view);
     }
 
-    public void saveRecord(final SportsRecord record,
+    public void addRecord(final SportsRecord record,
                            final OnSuccessListener<SportsRecord> onSuccess,
                            final OnFailureListener onFailure) {
         // The save runs on the io scheduler and the listeners are called on the main thread.

@@ -1,0 +1,7 @@
+package app.weighttracker.core;
+
+/**
+ * The Retrofit service that NetworkModule creates. The app calls no endpoint.
+ */
+public interface ApiService {
+}

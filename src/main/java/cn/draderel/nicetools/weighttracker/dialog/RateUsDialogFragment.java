@@ -1,0 +1,49 @@
+package cn.draderel.nicetools.weighttracker.dialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.draderel.nicetools.weighttracker.R;
+
+import app.weighttracker.core.BaseDialogFragment;
+import app.weighttracker.core.SettingsPreferences;
+
+/**
+ * Asks the user to rate the app. The main screen shows it again three days after the last showing
+ * unless the user chose to rate.
+ */
+public class RateUsDialogFragment extends BaseDialogFragment {
+    @BindView(R.id.tv_cancel)
+    TextView mTvCancel;
+    @BindView(R.id.tv_ok)
+    TextView mTvOk;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_rate_us;
+    }
+
+    @Override
+    protected void initView() {
+        SettingsPreferences.getInstance(mContext).putLong2("SHOW_RATE_US_TIME", System.currentTimeMillis());
+        mTvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        mTvOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SettingsPreferences.getInstance(mContext).putBoolean2("BOOL_IS_RATE_US", true);
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + mContext.getPackageName())));
+                dismiss();
+            }
+        });
+    }
+}

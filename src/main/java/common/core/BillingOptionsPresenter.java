@@ -1,0 +1,17 @@
+package common.core;
+
+import app.weighttracker.core.BasePresenter;
+import app.weighttracker.core.View2;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter of the billing options screen; the screen talks to billing through BillingHelper, so
+ * this adds nothing to BasePresenter.
+ */
+public class BillingOptionsPresenter extends BasePresenter<View2> {
+
+    @Inject
+    public BillingOptionsPresenter() {
+    }
+}

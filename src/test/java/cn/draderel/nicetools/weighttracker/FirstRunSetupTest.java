@@ -1,0 +1,96 @@
+package cn.draderel.nicetools.weighttracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import app.weighttracker.core.ObjectBoxTestRunner;
+
+import cn.draderel.nicetools.weighttracker.base.app.MyApp;
+import cn.draderel.nicetools.weighttracker.bean.UserProfile;
+import cn.draderel.nicetools.weighttracker.page.config.height.HeightInitActivity;
+import cn.draderel.nicetools.weighttracker.page.config.unit.UnitSettingActivity;
+import cn.draderel.nicetools.weighttracker.page.config.weight.WeightInitActivity;
+import cn.draderel.nicetools.weighttracker.page.config.weight.goal.WeightGoalActivity;
+import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
+import cn.draderel.nicetools.weighttracker.page.welcome.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import yanzhikai.ruler.BooheeRuler;
+
+@RunWith(ObjectBoxTestRunner.class)
+public class FirstRunSetupTest {
+
+    @Test
+    public void freshInstallGoesThroughTheSetupToTheMainScreen() throws Exception {
+        ObjectBoxTestRunner.assumeObjectBoxNative();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent next = waitForNext(welcome, UnitSettingActivity.class);
+
+        Activity units = Robolectric.buildActivity(UnitSettingActivity.class, next).setup().get();
+        ((RadioButton) units.findViewById(R.id.rb_kg)).setChecked(true);
+        ((RadioButton) units.findViewById(R.id.rb_cm)).setChecked(true);
+        next = clickNext(units, WeightInitActivity.class);
+
+        Activity weight = Robolectric.buildActivity(WeightInitActivity.class, next).setup().get();
+        setRuler(weight, R.id.br_top_head_weight_of_kg, 82.5F);
+        next = clickNext(weight, HeightInitActivity.class);
+
+        Activity height = Robolectric.buildActivity(HeightInitActivity.class, next).setup().get();
+        setRuler(height, R.id.br_top_head_height, 181F);
+        next = clickNext(height, WeightGoalActivity.class);
+
+        Activity goal = Robolectric.buildActivity(WeightGoalActivity.class, next).setup().get();
+        setRuler(goal, R.id.br_top_head_weight_of_kg, 75F);
+        next = clickNext(goal, MainActivity.class);
+
+        UserProfile stored = MyApp.getInstance().appInitializer.getUserProfile();
+        assertNotNull(stored);
+        assertEquals(82.5F, stored.getStartWeight(), 0.01F);
+        assertEquals(181F, stored.getHeight(), 0.01F);
+        assertEquals(75F, stored.getTargetWeight(), 0.01F);
+        assertEquals(0, stored.getWeightUnitCode());
+
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_main_content)).getAdapter().getCount());
+    }
+
+    private static void setRuler(Activity activity, int id, float value) {
+        BooheeRuler ruler = activity.findViewById(id);
+        ruler.setCurrentScale(value / ruler.getFactor());
+        ruler.hm();
+    }
+
+    private static Intent clickNext(Activity activity, Class<? extends Activity> expected) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_next, 0);
+        return waitForNext(activity, expected);
+    }
+
+    /** Lets the presenters' background work and the main looper run until the next screen starts. */
+    private static Intent waitForNext(Activity activity, Class<? extends Activity> expected) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                assertEquals(expected.getName(), next.getComponent().getClassName());
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no screen started after " + activity.getClass().getSimpleName());
+    }
+}

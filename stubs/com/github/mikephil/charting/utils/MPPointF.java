@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (not served here): a plain line-chart renderer.
+package com.github.mikephil.charting.utils;
+
+/**
+ * A point, in pixels.
+ */
+public class MPPointF {
+    public final float x;
+    public final float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
