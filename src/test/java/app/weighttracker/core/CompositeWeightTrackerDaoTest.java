@@ -26,7 +26,6 @@ public class CompositeWeightTrackerDaoTest {
 
     @Before
     public void setUp() {
-        ObjectBoxTestRunner.assumeObjectBoxNative();
         dao = new CompositeWeightTrackerDao(null, new ObjectBoxWeightTrackerDao(), null);
         dao.init(RuntimeEnvironment.getApplication());
     }

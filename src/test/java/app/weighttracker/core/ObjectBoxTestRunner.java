@@ -1,14 +1,19 @@
 package app.weighttracker.core;
 
-import org.junit.Assume;
+import org.junit.AssumptionViolatedException;
+import org.junit.runner.Description;
+import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Keeps ObjectBox out of Robolectric's sandbox class loaders: its JNI library can be loaded by
- * one class loader only, and each sandbox configuration has its own loader.
+ * Runs the tests that need the store. Keeps ObjectBox out of Robolectric's sandbox class loaders:
+ * its JNI library can be loaded by one class loader only, and each sandbox configuration has its
+ * own loader. It is also the one check that skips these tests where ObjectBox has no native
+ * library; the check comes before the application, which opens the store, is created.
  */
 public class ObjectBoxTestRunner extends RobolectricTestRunner {
 
@@ -23,13 +28,17 @@ public class ObjectBoxTestRunner extends RobolectricTestRunner {
                 .build();
     }
 
-    /**
-     * The one check for tests that need ObjectBox's native library: version 2.9.1 is served for
-     * x86-64 Linux only, so on Arm those tests are skipped.
-     */
-    public static void assumeObjectBoxNative() {
+    @Override
+    protected void runChild(FrameworkMethod method, RunNotifier notifier) {
         String arch = System.getProperty("os.arch");
-        Assume.assumeTrue("ObjectBox 2.9.1 has no native library for " + arch + " (only x86-64 is served)",
-                "amd64".equals(arch) || "x86_64".equals(arch));
+        if ("amd64".equals(arch) || "x86_64".equals(arch)) {
+            super.runChild(method, notifier);
+            return;
+        }
+        Description description = describeChild(method);
+        notifier.fireTestStarted(description);
+        notifier.fireTestAssumptionFailed(new Failure(description, new AssumptionViolatedException(
+                "ObjectBox 2.9.1 has no native library for " + arch + " (only x86-64 is served)")));
+        notifier.fireTestFinished(description);
     }
 }

@@ -2,9 +2,12 @@ package cn.draderel.nicetools.weighttracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
@@ -33,8 +36,12 @@ import yanzhikai.ruler.BooheeRuler;
 public class FirstRunSetupTest {
 
     @Test
-    public void freshInstallGoesThroughTheSetupToTheMainScreen() throws Exception {
-        ObjectBoxTestRunner.assumeObjectBoxNative();
+    public void startThenFirstRunSetupLeadsToTheMainScreen() throws Exception {
+        MyApp app = MyApp.getInstance();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+        assertTrue(app.appInitializer.getFirstUseTime() > 0);
+
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent next = waitForNext(welcome, UnitSettingActivity.class);
 
@@ -55,7 +62,7 @@ public class FirstRunSetupTest {
         setRuler(goal, R.id.br_top_head_weight_of_kg, 75F);
         next = clickNext(goal, MainActivity.class);
 
-        UserProfile stored = MyApp.getInstance().appInitializer.getUserProfile();
+        UserProfile stored = app.appInitializer.getUserProfile();
         assertNotNull(stored);
         assertEquals(82.5F, stored.getStartWeight(), 0.01F);
         assertEquals(181F, stored.getHeight(), 0.01F);

@@ -43,7 +43,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ObjectBoxTestRunner.assumeObjectBoxNative();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
