@@ -13,8 +13,4 @@ public class Legend extends ComponentBase {
     /** A line is the one form there is, and the one drawn. */
     public void setForm(LegendForm form) {
     }
-
-    /** A line is the one form there is, and the one drawn. */
-    public void a(LegendForm form) {
-    }
 }

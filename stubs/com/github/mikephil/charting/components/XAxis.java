@@ -14,10 +14,6 @@ public class XAxis extends ComponentBase {
     public void setPosition(XAxisPosition position) {
     }
 
-    /** The bottom is the one position there is, and the one drawn. */
-    public void a(XAxisPosition position) {
-    }
-
     /** Styling the plain renderer does not draw. */
     public void ad(boolean enabled) {
     }

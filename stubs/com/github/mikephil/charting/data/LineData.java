@@ -24,16 +24,8 @@ public class LineData {
         return dataSets.size();
     }
 
-    public int ba() {
-        return getDataSetCount();
-    }
-
     public ILineDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
-    }
-
-    public ILineDataSet a(int index) {
-        return getDataSetByIndex(index);
     }
 
     /** Works out the ranges over all data sets again. With no entries, min is above max. */
@@ -48,10 +40,6 @@ public class LineData {
             yMin = Math.min(yMin, set.getYMin());
             yMax = Math.max(yMax, set.getYMax());
         }
-    }
-
-    public void fQ() {
-        notifyDataChanged();
     }
 
     public float getXMin() {

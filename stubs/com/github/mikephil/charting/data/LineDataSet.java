@@ -96,9 +96,6 @@ public class LineDataSet implements ILineDataSet {
     public void setMode(Mode mode) {
     }
 
-    public void a(Mode mode) {
-    }
-
     public void a(ValueFormatter valueFormatter) {
     }
 

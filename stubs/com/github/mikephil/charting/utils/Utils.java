@@ -9,11 +9,6 @@ public final class Utils {
     }
 
     /** The device's API level. */
-    public static int bv() {
-        return Build.VERSION.SDK_INT;
-    }
-
-    /** The device's API level. */
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }

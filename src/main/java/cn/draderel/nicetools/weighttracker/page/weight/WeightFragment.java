@@ -206,7 +206,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
         mLcWeightChart.setPinchZoom(true);
 
         XAxis xAxis = mLcWeightChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.ad(false);
         xAxis.fN();
         xAxis.fO();
@@ -224,7 +224,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
 
         // 设置图例
         Legend l = mLcWeightChart.getLegend();
-        l.a(Legend.LegendForm.LINE);
+        l.setForm(Legend.LegendForm.LINE);
     }
 
     private void updateChart(List<WeightRecord> records) {
@@ -249,22 +249,22 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
         // The first data set is reused, so the styling applied at creation survives. Only the
         // values and the mode are set again here.
         if (mLcWeightChart.getData() != null &&
-                ((LineData) mLcWeightChart.getData()).ba() > 0) {
+                ((LineData) mLcWeightChart.getData()).getDataSetCount() > 0) {
 
-            LineDataSet set1 = (LineDataSet) ((LineData) mLcWeightChart.getData()).a(0);
+            LineDataSet set1 = (LineDataSet) ((LineData) mLcWeightChart.getData()).getDataSetByIndex(0);
             set1.a(new DefaultValueFormatter(1));
-            set1.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.p(values);
             // The set, then the data, then the chart are notified in that order, so the ranges are
             // recomputed for the new values.
             set1.notifyDataSetChanged();
-            ((LineData) mLcWeightChart.getData()).fQ();
+            ((LineData) mLcWeightChart.getData()).notifyDataChanged();
             mLcWeightChart.notifyDataSetChanged();
         } else {
             // This creation path sets all the styling. The update branch does not repeat it.
             LineDataSet set1 = new LineDataSet(values, getString(R.string.txt_label_main_line_chart));
             set1.a(new DefaultValueFormatter(1));
-            set1.a(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.ae(false);
 
             set1.setColor(getResources().getColor(R.color.colorPrimary));
@@ -286,7 +286,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
                 }
             });
 
-            if (Utils.bv() >= 18) {
+            if (Utils.getSdkVersion() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_color_primary);
                 set1.k(drawable);
             } else {
