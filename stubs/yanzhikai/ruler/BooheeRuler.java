@@ -12,13 +12,13 @@ import android.view.View;
 /**
  * A horizontal ruler. Its scale is a whole count of steps between minScale and maxScale; the
  * value it stands for is scale times factor. Dragging moves the marks under the centre line one
- * step per step width, and each change is reported to the callback. factor, minScale and
- * maxScale come from the layout's attributes of those names, with defaults 0.1, 0 and 10000.
+ * step per step width, and each change is reported to the callback. factor is 0.1, minScale 0
+ * and maxScale 10000.
  */
 public class BooheeRuler extends View {
-    private final float factor;
-    private final int minScale;
-    private final int maxScale;
+    private final float factor = 0.1f;
+    private final int minScale = 0;
+    private final int maxScale = 10000;
     private int currentScale;
     private RulerValueListener callback;
 
@@ -31,9 +31,6 @@ public class BooheeRuler extends View {
 
     public BooheeRuler(Context context, AttributeSet attrs) {
         super(context, attrs);
-        factor = AppAttributes.getFloat(context, attrs, "factor", 0.1f);
-        minScale = Math.round(AppAttributes.getFloat(context, attrs, "minScale", 0f));
-        maxScale = Math.round(AppAttributes.getFloat(context, attrs, "maxScale", 10000f));
         currentScale = minScale;
         stepWidth = dp(10);
         markPaint.setColor(0xFF9E9E9E);

@@ -6,8 +6,7 @@ import app.weighttracker.core.View2;
 import javax.inject.Inject;
 
 /**
- * Presenter of the billing options screen; the screen talks to billing through BillingHelper, so
- * this adds nothing to BasePresenter.
+ * Presenter of the billing options screen.
  */
 public class BillingOptionsPresenter extends BasePresenter<View2> {
 

@@ -3,7 +3,7 @@ package shared.core;
 import app.weighttracker.core.LogUtil;
 
 /**
- * Records app events. The project has no analytics service, so each event goes to the log.
+ * Records app events in the log.
  */
 public class EventTracker {
 

@@ -13,10 +13,8 @@ import javax.inject.Singleton;
  */
 @Module
 public class AppModule {
-    private final MyApp app;
 
     public AppModule(MyApp app) {
-        this.app = app;
     }
 
     @Provides

@@ -204,7 +204,7 @@ public class LineChart extends View {
                 }
                 canvas.drawPath(path, linePaint);
             }
-            if (legend.isEnabled() && set.getLabel() != null && set.getLabel().length() > 0) {
+            if (set.getLabel() != null && set.getLabel().length() > 0) {
                 canvas.drawLine(legendX, legendY, legendX + dp(12), legendY, linePaint);
                 legendX += dp(16);
                 canvas.drawText(set.getLabel(), legendX, getHeight() - padding, textPaint);
@@ -233,7 +233,6 @@ public class LineChart extends View {
 
     private void reportNearest(float touchX) {
         Entry nearest = null;
-        int nearestSet = -1;
         float nearestDistance = Float.MAX_VALUE;
         if (hasEntries()) {
             for (int i = 0; i < data.getDataSetCount(); i++) {
@@ -242,13 +241,12 @@ public class LineChart extends View {
                     if (distance < nearestDistance) {
                         nearestDistance = distance;
                         nearest = e;
-                        nearestSet = i;
                     }
                 }
             }
         }
         if (nearest != null) {
-            selectionListener.onValueSelected(nearest, new Highlight(nearest.f(), nearest.c(), nearestSet));
+            selectionListener.onValueSelected(nearest, new Highlight());
         } else {
             selectionListener.onNothingSelected();
         }

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 /**
  * The legend: the chart draws, for each data set, a short line in its colour and its label.
  */
-public class Legend extends ComponentBase {
+public class Legend {
 
     public enum LegendForm {
         LINE

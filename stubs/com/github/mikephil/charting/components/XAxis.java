@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 /**
  * The x axis, drawn as a line along the bottom of the plot.
  */
-public class XAxis extends ComponentBase {
+public class XAxis {
 
     public enum XAxisPosition {
         BOTTOM

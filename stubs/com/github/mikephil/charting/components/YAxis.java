@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (not served here): a plain line-chart renderer.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 /**
  * A y axis: the range the chart scales the data to, and the formatter of its labels.
@@ -9,7 +9,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public class YAxis extends ComponentBase {
     private float axisMinimum = 0f;
     private float axisMaximum = 1f;
-    private ValueFormatter valueFormatter;
+    private DefaultValueFormatter valueFormatter;
 
     /** Sets the range; the chart calls it whenever its data change. */
     public void setRange(float min, float max) {
@@ -27,7 +27,7 @@ public class YAxis extends ComponentBase {
     }
 
     /** Sets the formatter of the axis labels. */
-    public void a(ValueFormatter valueFormatter) {
+    public void a(DefaultValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 

@@ -22,9 +22,4 @@ public class Entry {
     public float c() {
         return y;
     }
-
-    /** A copy of this entry. */
-    public Entry a() {
-        return new Entry(x, y);
-    }
 }

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.IFillFormatter;
-import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
@@ -96,7 +96,7 @@ public class LineDataSet implements ILineDataSet {
     public void setMode(Mode mode) {
     }
 
-    public void a(ValueFormatter valueFormatter) {
+    public void a(DefaultValueFormatter valueFormatter) {
     }
 
     public void a(IFillFormatter fillFormatter) {

@@ -6,14 +6,13 @@ import java.util.Locale;
 /**
  * Shows a value with a fixed number of decimal places.
  */
-public class DefaultValueFormatter implements ValueFormatter {
+public class DefaultValueFormatter {
     private final int digits;
 
     public DefaultValueFormatter(int digits) {
         this.digits = digits;
     }
 
-    @Override
     public String formatLabel(float value) {
         return String.format(Locale.getDefault(), "%." + digits + "f", value);
     }

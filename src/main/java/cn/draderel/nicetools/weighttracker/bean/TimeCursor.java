@@ -19,15 +19,15 @@ public final class TimeCursor extends Cursor<Time> {
     private final static int secondId = Time_.second.id;
     private final static int millisecondId = Time_.millisecond.id;
 
-    /**
-     * Writes all four fields in one call. An entity id of 0 makes the store assign a new id. That
-     * id is copied back into the entity, so a later put updates the same row.
-     */
     @Override
     public final long getId(Time entity) {
         return idGetter.getId(entity);
     }
 
+    /**
+     * Writes all four fields in one call. An entity id of 0 makes the store assign a new id. That
+     * id is copied back into the entity, so a later put updates the same row.
+     */
     @Override
     public final long put(Time entity) {
         long id;

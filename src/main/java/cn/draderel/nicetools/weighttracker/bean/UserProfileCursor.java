@@ -27,16 +27,16 @@ public final class UserProfileCursor extends Cursor<UserProfile> {
     private final static int targetDateId = UserProfile_.targetDate.id;
     private final static int startDateId = UserProfile_.startDate.id;
 
-    /**
-     * Stores the profile in two calls on the same cursor, in this order. The first sends the
-     * dates, the int fields and targetWeight. The second sends startWeight and height and returns
-     * the id.
-     */
     @Override
     public final long getId(UserProfile entity) {
         return idGetter.getId(entity);
     }
 
+    /**
+     * Stores the profile in two calls on the same cursor, in this order. The first sends the
+     * dates, the int fields and targetWeight. The second sends startWeight and height and returns
+     * the id.
+     */
     @Override
     public final long put(UserProfile entity) {
         long id;

@@ -22,15 +22,15 @@ public final class WeightRecordCursor extends Cursor<WeightRecord> {
     private final static int timeId = WeightRecord_.time.id;
     private final static int typeId = WeightRecord_.type.id;
 
-    /**
-     * Stores the record in two calls on the same cursor. The first sends log, time, type and
-     * weight. The second sends height and returns the id, which is copied back into the entity.
-     */
     @Override
     public final long getId(WeightRecord entity) {
         return idGetter.getId(entity);
     }
 
+    /**
+     * Stores the record in two calls on the same cursor. The first sends log, time, type and
+     * weight. The second sends height and returns the id, which is copied back into the entity.
+     */
     @Override
     public final long put(WeightRecord entity) {
         long id;

@@ -20,10 +20,6 @@ public class GenDialogFragment extends BaseDialogFragment {
     public TextView mTvTitle;
     @BindView(R.id.tv_msg)
     public TextView mTvMsg;
-    @BindView(R.id.tv_cancel)
-    public TextView mTvCancel;
-    @BindView(R.id.tv_ok)
-    public TextView mTvOk;
 
     public String title;
     public String message;

@@ -122,8 +122,7 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
     }
 
     /**
-     * Shows the app-open ad. AppOpenManager observes ON_START of the process itself, so MyApp is
-     * not added as a lifecycle observer.
+     * Shows the app-open ad.
      */
     public void onMoveToForeground() {
         appOpenManager.showAd();
