@@ -7,8 +7,6 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.graphics.drawable.DrawableCompat;
-
 /**
  * Forwards state, bounds, level and filter calls to a wrapped delegate. When the delegate is null,
  * most calls fall back to the base Drawable behaviour.
@@ -33,7 +31,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		// With no delegate there is no filter to report, so null is returned rather than the base
 		// value.
-		return (delegate != null) ? DrawableCompat.getColorFilter(delegate) : null;
+		return (delegate != null) ? DrawableHelper.getColorFilter(delegate) : null;
 	}
 
 	protected boolean onLevelChange(final int level)
@@ -64,7 +62,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableCompat.setHotspot(delegate, x, y);
+			DrawableHelper.setHotspot(delegate, x, y);
 		}
 	}
 
@@ -72,7 +70,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableCompat.setHotspotBounds(delegate, left, top, right, bottom);
+			DrawableHelper.setHotspotBounds(delegate, left, top, right, bottom);
 		}
 	}
 
@@ -88,7 +86,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableCompat.jumpToCurrentState(delegate);
+			DrawableHelper.jumpToCurrentState(delegate);
 		}
 	}
 
@@ -96,7 +94,7 @@ abstract class DelegatingDrawable extends Drawable implements DrawableWrapperCon
 	{
 		if (delegate != null)
 		{
-			DrawableCompat.applyTheme(delegate, theme);
+			DrawableHelper.applyTheme(delegate, theme);
 		}
 	}
 

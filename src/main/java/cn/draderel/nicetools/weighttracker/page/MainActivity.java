@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
+import app.weighttracker.core.DrawerToggle;
 import app.core.MainPagerAdapter;
 import app.weighttracker.core.SettingsPreferences;
 import app.weighttracker.core.ShareUtils;
@@ -138,12 +138,12 @@ public class MainActivity extends SimpleActivity implements Toolbar.OnMenuItemCl
         mToolbar.setOnMenuItemClickListener(this);
 
         // DrawerLayout
-        ActionBarDrawerToggle dt = new ActionBarDrawerToggle(this, mDlRoot, mToolbar
+        DrawerToggle dt = new DrawerToggle(this, mDlRoot, mToolbar
                 , R.string.txt_open, R.string.txt_close);   // 抽屉开关绑定
         dt.setDrawerIndicatorEnabled(true);
         // syncState sets the toolbar icon to the drawer's current open or closed state.
         dt.syncState();
-        mDlRoot.addDrawerListener(dt);     // 监听toolbar和drawLayout
+        mDlRoot.a(dt);     // 监听toolbar和drawLayout
         mNavigationViewLeft.setNavigationItemSelectedListener(this);
     }
 
@@ -259,8 +259,8 @@ public class MainActivity extends SimpleActivity implements Toolbar.OnMenuItemCl
 
     @Override
     public void onBackPressed() {
-        if (mDlRoot.isDrawerOpen(Gravity.LEFT)) { //如果抽屉是打开的,就关闭抽屉
-            mDlRoot.closeDrawers();
+        if (mDlRoot.m(Gravity.LEFT)) { //如果抽屉是打开的,就关闭抽屉
+            mDlRoot.bV();
         } else {
             super.onBackPressed();
         }

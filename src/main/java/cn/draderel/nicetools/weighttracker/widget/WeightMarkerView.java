@@ -13,10 +13,10 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
+import common.support.AxisLabelFormatter;
+import common.support.HighlightInfo;
 import common.support.NumberTextUtil;
-import com.github.mikephil.charting.utils.MPPointF;
+import common.support.OffsetPoint;
 
 /**
  * There is no (Context, AttributeSet) constructor, so this view can only be built in code.
@@ -27,7 +27,7 @@ public class WeightMarkerView extends MarkerView {
     public final TextView valueLabel;
     public final TextView axisLabel;
 
-    public ValueFormatter valueFormatter;
+    public AxisLabelFormatter valueFormatter;
 
     public int entryIndex;
 
@@ -35,7 +35,7 @@ public class WeightMarkerView extends MarkerView {
 
     public String unitString;
 
-    public WeightMarkerView(Context context, ValueFormatter formatter, XAxis xAxis,int layoutResId) {
+    public WeightMarkerView(Context context, AxisLabelFormatter formatter, XAxis xAxis,int layoutResId) {
         super(context, layoutResId);
         valueFormatter = formatter;
         this.xAxis = xAxis;
@@ -47,7 +47,7 @@ public class WeightMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(Entry entry, Highlight highlight) {
+    public void b(Entry entry, HighlightInfo highlight) {
         // The cast truncates toward zero.
         entryIndex = (int)entry.f();
         if (entry instanceof CandleEntry) {
@@ -64,9 +64,9 @@ public class WeightMarkerView extends MarkerView {
 
     // Centers the marker horizontally above the touched point
     @Override
-    public MPPointF getOffset() {
+    public OffsetPoint getOffset() {
         // For example, a 200×80 view gives (-100, -80), which puts its bottom-centre on the
         // touched point.
-        return new MPPointF(-(getWidth() / 2), -getHeight());
+        return new OffsetPoint(-(getWidth() / 2), -getHeight());
     }
 }

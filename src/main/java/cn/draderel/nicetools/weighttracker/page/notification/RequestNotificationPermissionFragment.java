@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import app.weighttracker.core.BaseDialogFragment;
+import shared.core.BaseDialogFragment;
 import shared.core.RequestPermissionContract;
 import shared.core.ResultLauncher;
 

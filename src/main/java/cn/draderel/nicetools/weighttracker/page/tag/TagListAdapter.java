@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.bean.Tag;
 
-import app.weighttracker.core.BaseRecyclerAdapter;
+import shared.core.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * Lists tags. Only the delete icon on each row reports clicks through the listener.
  */
-public class TagListAdapter extends BaseRecyclerAdapter<Tag> {
+public class TagListAdapter extends BaseListAdapter<Tag> {
     public OnItemClickListener onItemClickListener;
 
     public TagListAdapter(Context context, List<Tag> mData) {
@@ -47,7 +47,7 @@ public class TagListAdapter extends BaseRecyclerAdapter<Tag> {
             CommonViewHolder ch = (CommonViewHolder) holder;
             // The delete handler keeps the position seen at bind time and reports the tag at that
             // index.
-            ch.bindTag(mContext, items.get(position));
+            ch.bindTag(context, data.get(position));
             //del
             ch.mIvDel.setOnClickListener(v-> handleItemClick(position, v));
         }
@@ -56,14 +56,14 @@ public class TagListAdapter extends BaseRecyclerAdapter<Tag> {
     private void handleItemClick(int pos, View v) {
         // Clicks are ignored while no listener is set.
         if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(pos, items.get(pos));
+            onItemClickListener.onItemClick(pos, data.get(pos));
         }
     }
 
     @Override
     public int getItemCount() {
         // A null list shows as empty rather than throwing.
-        return items == null ? 0 : items.size();
+        return data == null ? 0 : data.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.draderel.nicetools.weighttracker.R;
 
-import app.weighttracker.core.DensityUtils;
+import app.common.DensityUtil;
 import g.c.bp0;
 import g.c.to0;
 import g.c.vo0;
@@ -74,7 +74,7 @@ public class ColorSelectView extends LinearLayout {
         // Each slot is 30dp wide with 8dp on each side, which makes 46dp. At density 2, a 920px
         // width gives 920 / 92 = 10 slots, capped at 16 preset colors.
         int itemWidth = childWidth + childMargin * 2;
-        itemCount = getMeasuredWidth() / DensityUtils.dp(getContext(), itemWidth);
+        itemCount = getMeasuredWidth() / DensityUtil.dp2px(itemWidth);
         itemCount = Math.min(itemCount, presetColors.length);
         // Children are created on the first measure pass only. A later width change does not
         // rebuild the row, and a zero width on that pass leaves just the picker button.
@@ -146,8 +146,8 @@ public class ColorSelectView extends LinearLayout {
         image.setBackgroundResource(R.drawable.button_transparent);
         // These sizes must match childWidth and childMargin in onMeasure, or the fitted slot count
         // will not match what is drawn.
-        LayoutParams params = new LayoutParams(DensityUtils.dp(getContext(), 30), DensityUtils.dp(getContext(), 30));
-        params.setMargins(DensityUtils.dp(getContext(), 8), DensityUtils.dp(getContext(), 4), DensityUtils.dp(getContext(), 8), DensityUtils.dp(getContext(), 4));
+        LayoutParams params = new LayoutParams(DensityUtil.dp2px(30), DensityUtil.dp2px(30));
+        params.setMargins(DensityUtil.dp2px(8), DensityUtil.dp2px(4), DensityUtil.dp2px(8), DensityUtil.dp2px(4));
         image.setLayoutParams(params);
         return image;
     }
@@ -156,8 +156,8 @@ public class ColorSelectView extends LinearLayout {
         View view = new View(getContext());
         view.setBackgroundResource(R.drawable.color_item_background);
         view.setBackgroundTintList(ColorStateList.valueOf(color));
-        LayoutParams params = new LayoutParams(DensityUtils.dp(getContext(), 30), DensityUtils.dp(getContext(), 30));
-        params.setMargins(DensityUtils.dp(getContext(), 8), DensityUtils.dp(getContext(), 4), DensityUtils.dp(getContext(), 8), DensityUtils.dp(getContext(), 4));
+        LayoutParams params = new LayoutParams(DensityUtil.dp2px(30), DensityUtil.dp2px(30));
+        params.setMargins(DensityUtil.dp2px(8), DensityUtil.dp2px(4), DensityUtil.dp2px(8), DensityUtil.dp2px(4));
         view.setLayoutParams(params);
         return view;
     }

@@ -15,10 +15,10 @@ import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
 
-import app.weighttracker.core.MvpDialogFragment;
-import app.weighttracker.core.View2;
+import shared.core.BasePresenterDialogFragment;
+import shared.core.BaseView;
 import shared.core.DateFormatOptions;
-import androidx.recyclerview.widget.DividerItemDecoration;
+import shared.core.ListDividerDecoration;
 import shared.core.ProfileNotifier;
 import shared.core.ProfilePresenter;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 日期格式对话框
  */
-public class DateFormatDialogFragment extends MvpDialogFragment<ProfilePresenter> implements View2 {
+public class DateFormatDialogFragment extends BasePresenterDialogFragment<ProfilePresenter> implements BaseView {
 
     @BindView(R.id.rv_data_list)
     public RecyclerView mRvDataList;
@@ -39,7 +39,7 @@ public class DateFormatDialogFragment extends MvpDialogFragment<ProfilePresenter
     public DateFormatListAdapter adapter;
 
     private void showSetError() {
-        Toast.makeText(mContext, "set error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "set error", Toast.LENGTH_SHORT).show();
     }
 
     private void onFormatSelected(UserProfile profile, int i, String format) {
@@ -62,11 +62,11 @@ public class DateFormatDialogFragment extends MvpDialogFragment<ProfilePresenter
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         final UserProfile profile = MyApp.getUserProfile();
         formats = Arrays.asList(DateFormatOptions.getFormats());
 
-        adapter = new DateFormatListAdapter(mContext, formats);
+        adapter = new DateFormatListAdapter(context, formats);
         adapter.setOnItemClickListener((i, s) -> {
             onFormatSelected(profile, i, s);
         });
@@ -79,8 +79,8 @@ public class DateFormatDialogFragment extends MvpDialogFragment<ProfilePresenter
 
         // The adapter is attached after the listener and the fallback are set, so the first bind
         // sees both.
-        mRvDataList.addItemDecoration(new DividerItemDecoration(mContext, 1));
-        mRvDataList.setLayoutManager(new LinearLayoutManager(mContext));
+        mRvDataList.addItemDecoration(new ListDividerDecoration(context, 1));
+        mRvDataList.setLayoutManager(new LinearLayoutManager(context));
         mRvDataList.setAdapter(adapter);
 
 

@@ -15,7 +15,7 @@ import cn.draderel.nicetools.weighttracker.page.weight.ColorSelectView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.weighttracker.core.MvpDialogFragment;
+import shared.core.BasePresenterDialogFragment;
 import shared.core.TagDetailPresenter;
 import shared.core.TagDetailView;
 
@@ -24,7 +24,7 @@ import java.util.Date;
 /**
  * Dialog to create or edit a tag. A null tag means a new one is created on save.
  */
-public class TagDetailFragment extends MvpDialogFragment<TagDetailPresenter> implements TagDetailView {
+public class TagDetailFragment extends BasePresenterDialogFragment<TagDetailPresenter> implements TagDetailView {
 
     public Tag tag;
     public View.OnClickListener onConfirmListener;

@@ -14,9 +14,9 @@ import cn.draderel.nicetools.weighttracker.widget.FlowTagLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.weighttracker.core.MvpDialogFragment;
-import app.weighttracker.core.CollectionUtils;
-import app.weighttracker.core.LogUtil;
+import app.common.BaseMvpDialogFragment;
+import app.common.CollectionUtil;
+import app.common.LogUtil;
 import app.common.ResultCallback;
 import app.common.TagSelectPickerPresenter;
 import app.common.TagSelectPickerView;
@@ -27,7 +27,7 @@ import java.util.List;
  * Dialog listing all tags for picking. Build it through Builder; a supplied list is shown as is,
  * otherwise tags are loaded.
  */
-public class TagSelectPickerDialogFragment extends MvpDialogFragment<TagSelectPickerPresenter> implements TagSelectPickerView {
+public class TagSelectPickerDialogFragment extends BaseMvpDialogFragment<TagSelectPickerPresenter> implements TagSelectPickerView {
 
     @BindView(R.id.fl_bg)
     public FrameLayout mFlBg;
@@ -80,12 +80,12 @@ public class TagSelectPickerDialogFragment extends MvpDialogFragment<TagSelectPi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         tvEdit.setOnClickListener(this::onEditClick);
         tvConfirm.setOnClickListener(this::onConfirmClick);
         // Fetch only when no tags were supplied. A supplied list skips loading, and the progress
         // bar is hidden at once.
-        if (CollectionUtils.isEmpty(selectedTags)) {
+        if (CollectionUtil.isEmpty(selectedTags)) {
             loadTags();
         } else {
             progressBar.setVisibility(View.GONE);

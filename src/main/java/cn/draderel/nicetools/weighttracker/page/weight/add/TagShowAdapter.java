@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.bean.Tag;
 
-import app.weighttracker.core.BaseRecyclerAdapter;
+import app.common.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class TagShowAdapter extends BaseRecyclerAdapter<Tag> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof CommonViewHolder) {
-            ((CommonViewHolder) holder).bindTag(mContext, items.get(position));
+            ((CommonViewHolder) holder).bindTag(context, items.get(position));
         }
     }
 
