@@ -3,6 +3,9 @@ package cn.draderel.nicetools.weighttracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
+import static cn.draderel.nicetools.weighttracker.Screens.setRuler;
+import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.weighttracker.core.ObjectBoxTestRunner;
@@ -30,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import yanzhikai.ruler.BooheeRuler;
-
 @RunWith(ObjectBoxTestRunner.class)
 public class FirstRunSetupTest {
 
@@ -48,19 +48,23 @@ public class FirstRunSetupTest {
         Activity units = Robolectric.buildActivity(UnitSettingActivity.class, next).setup().get();
         ((RadioButton) units.findViewById(R.id.rb_kg)).setChecked(true);
         ((RadioButton) units.findViewById(R.id.rb_cm)).setChecked(true);
-        next = clickNext(units, WeightInitActivity.class);
+        clickMenu(units, R.id.action_next);
+        next = waitForNext(units, WeightInitActivity.class);
 
         Activity weight = Robolectric.buildActivity(WeightInitActivity.class, next).setup().get();
         setRuler(weight, R.id.br_top_head_weight_of_kg, 82.5F);
-        next = clickNext(weight, HeightInitActivity.class);
+        clickMenu(weight, R.id.action_next);
+        next = waitForNext(weight, HeightInitActivity.class);
 
         Activity height = Robolectric.buildActivity(HeightInitActivity.class, next).setup().get();
         setRuler(height, R.id.br_top_head_height, 181F);
-        next = clickNext(height, WeightGoalActivity.class);
+        clickMenu(height, R.id.action_next);
+        next = waitForNext(height, WeightGoalActivity.class);
 
         Activity goal = Robolectric.buildActivity(WeightGoalActivity.class, next).setup().get();
         setRuler(goal, R.id.br_top_head_weight_of_kg, 75F);
-        next = clickNext(goal, MainActivity.class);
+        clickMenu(goal, R.id.action_next);
+        next = waitForNext(goal, MainActivity.class);
 
         UserProfile stored = app.appInitializer.getUserProfile();
         assertNotNull(stored);
@@ -74,30 +78,22 @@ public class FirstRunSetupTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_main_content)).getAdapter().getCount());
     }
 
-    private static void setRuler(Activity activity, int id, float value) {
-        BooheeRuler ruler = activity.findViewById(id);
-        ruler.setCurrentScale(value / ruler.getFactor());
-        ruler.hm();
-    }
+    @Test
+    public void setupInPoundsKeepsTheWeightOfTheRulerShown() throws Exception {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent next = waitForNext(welcome, UnitSettingActivity.class);
+        Activity units = Robolectric.buildActivity(UnitSettingActivity.class, next).setup().get();
+        ((RadioButton) units.findViewById(R.id.rb_lb)).setChecked(true);
+        clickMenu(units, R.id.action_next);
+        next = waitForNext(units, WeightInitActivity.class);
 
-    private static Intent clickNext(Activity activity, Class<? extends Activity> expected) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_next, 0);
-        return waitForNext(activity, expected);
-    }
+        Activity weight = Robolectric.buildActivity(WeightInitActivity.class, next).setup().get();
+        setRuler(weight, R.id.br_top_head_weight_of_lb, 180F);
+        clickMenu(weight, R.id.action_next);
+        next = waitForNext(weight, HeightInitActivity.class);
 
-    /** Lets the presenters' background work and the main looper run until the next screen starts. */
-    private static Intent waitForNext(Activity activity, Class<? extends Activity> expected) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                assertEquals(expected.getName(), next.getComponent().getClassName());
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no screen started after " + activity.getClass().getSimpleName());
+        UserProfile profile = next.getParcelableExtra("USER_PROFILE");
+        assertEquals(1, profile.getWeightUnitCode());
+        assertEquals(81.65F, profile.getStartWeight(), 0.01F);
     }
 }

@@ -1,13 +1,10 @@
 package cn.draderel.nicetools.weighttracker;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,11 +51,11 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
             show(screen, activity);
-            next = waitForNext(activity);
+            next = Screens.nextStarted(activity);
             Toolbar toolbar = activity.findViewById(R.id.toolbar);
             if (next == null && toolbar != null && toolbar.getMenu().findItem(R.id.action_next) != null) {
                 toolbar.getMenu().performIdentifierAction(R.id.action_next, 0);
-                next = waitForNext(activity);
+                next = Screens.nextStarted(activity);
             }
         }
         DrawerLayout drawer = activity.findViewById(R.id.drawer_root);
@@ -66,19 +63,6 @@ public class StartApp {
             drawer.openDrawer(Gravity.LEFT, false);
             show(screen, activity);
         }
-    }
-
-    /** Lets background work and the main looper run until the screen starts another, if it does. */
-    static Intent waitForNext(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
     }
 
     static void show(int screen, Activity activity) throws Exception {

@@ -336,9 +336,10 @@ public class BMIView extends View {
     }
 
     /**
-     * Only stores the value. The gauge shows it at its next draw.
+     * Stores the value and redraws the gauge with it.
      */
     public void setCurrBMIValue(float currBMIValue) {
         this.currBMIValue = currBMIValue;
+        invalidate();
     }
 }

@@ -89,11 +89,11 @@ public class WeightRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
         public CommonViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // The unit is read once, when the holder is created; recycled holders keep that unit.
-            unit = WeightUnitTool.WeightUnit.fromCode(MyApp.getUserProfile().getWeightUnitCode());
         }
 
         void bindRecord(Context context, WeightRecord record) {
+            // The unit is read on each bind, so rows follow the profile's current unit.
+            unit = WeightUnitTool.WeightUnit.fromCode(MyApp.getUserProfile().getWeightUnitCode());
             // The stored weight is converted to the profile unit and shown with one decimal.
             mTvWeightValue.setText(String.format("%.1f", WeightUnitTool.convertWeight(record.getWeight(), unit)));
             mTvWeightUnit.setText(context.getResources().getString(unit.unitStringResId));

@@ -125,7 +125,7 @@ public class WeightInitActivity extends BaseActivity<ProfileSavePresenter>
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.action_next) {
-            mBrTopHead.hm();
+            (mLlKgWeight.getVisibility() == View.VISIBLE ? mBrTopHead : mBrTopHeadWeightOfLb).hm();
             // Reads a fresh copy of the profile from the intent. It gets the start weight in kg
             // and is passed on to the height screen.
             Intent intent = getIntent();

@@ -1,0 +1,92 @@
+package cn.draderel.nicetools.weighttracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.draderel.nicetools.weighttracker.base.app.MyApp;
+import cn.draderel.nicetools.weighttracker.bean.UserProfile;
+
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import yanzhikai.ruler.BooheeRuler;
+
+/** Drives the app's screens in tests: waits for the presenters' background work, clicks menus. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Lets background work and the main looper run until the condition holds. */
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Waits until the activity starts another screen; returns its intent, or null if none starts. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    /** Waits until the activity starts the expected screen, and returns its intent. */
+    public static Intent waitForNext(Activity activity, Class<? extends Activity> expected) throws InterruptedException {
+        Intent next = nextStarted(activity);
+        if (next == null) {
+            throw new AssertionError("no screen started after " + activity.getClass().getSimpleName());
+        }
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Clicks an item of the screen's toolbar menu. */
+    public static void clickMenu(Activity activity, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** Drags a ruler to a value: the ruler reports it to its listener. */
+    public static void setRuler(Activity activity, int id, float value) {
+        BooheeRuler ruler = activity.findViewById(id);
+        ruler.setCurrentScale(value / ruler.getFactor());
+        ruler.hm();
+    }
+
+    /** A profile as the first-run setup leaves it: saved in the store and held by the app. */
+    public static UserProfile givenProfile(int weightUnitCode, int lengthUnitCode, float startWeight, float height,
+                                           float goal) {
+        UserProfile profile = new UserProfile();
+        profile.setSex(UserProfile.MAN);
+        profile.setAge(30);
+        profile.setWeightUnitCode(weightUnitCode);
+        profile.setLengthUnitCode(lengthUnitCode);
+        profile.setStartWeight(startWeight);
+        profile.setHeight(height);
+        profile.setTargetWeight(goal);
+        profile.setStartDate(new Date());
+        profile.setTargetDate(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        MyApp.getInstance().appInitializer.saveUserProfile(profile);
+        MyApp.setUserProfile(profile);
+        return profile;
+    }
+}
