@@ -11,9 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
+import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 
 import java.util.Date;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import yanzhikai.ruler.BooheeRuler;
 
@@ -88,5 +91,18 @@ public final class Screens {
         MyApp.getInstance().appInitializer.saveUserProfile(profile);
         MyApp.setUserProfile(profile);
         return profile;
+    }
+
+    /**
+     * Records a weight in kg on the add screen as the user does: waits until the screen has loaded the
+     * latest record, drags the ruler, saves; returns the screen once it has finished.
+     */
+    public static AddWeightInfoActivity recordWeight(Intent intent, float kg) throws InterruptedException {
+        AddWeightInfoActivity add = Robolectric.buildActivity(AddWeightInfoActivity.class, intent).setup().get();
+        waitUntil("the latest record", () -> add.presenter.getCurrentRecord() != null);
+        setRuler(add, R.id.br_top_head_weight_of_kg, kg);
+        clickMenu(add, R.id.action_add);
+        waitUntil("the record saved", add::isFinishing);
+        return add;
     }
 }

@@ -16,11 +16,12 @@ import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
 import cn.draderel.nicetools.weighttracker.page.config.setting.ConfigSettingActivity;
 import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
+import cn.draderel.nicetools.weighttracker.util.unit.LengthUnitTool;
 import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 
 import app.weighttracker.core.WeightTrackerDao;
 import app.weighttracker.core.DateUtils;
-import app.weighttracker.core.ObjectBoxWeightTrackerDao;
+import app.weighttracker.core.EnglishLength;
 import app.weighttracker.core.LogUtil;
 
 import java.util.Date;
@@ -65,7 +66,9 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             }
             // Profile values are written first. The latest record then overwrites only the three
             // current-weight cells.
-            UserProfile profile = MyApp.getUserProfile();
+            WeightTrackerDao roomDBSource = MyApp.getInstance().appInitializer;
+            // In a process where no screen has loaded the profile yet, it is read from the store.
+            UserProfile profile = MyApp.getUserProfile() != null ? MyApp.getUserProfile() : roomDBSource.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
             // 用户资料中的体重，之后会被最新记录覆盖
             views.setTextViewText(
@@ -79,23 +82,28 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // 用户资料中的体重及其时间
             views.setTextViewText(
                     R.id.appwidget_setCurrWeightTo_weight,
-                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getTargetWeight(), weightUnit)));
+                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getStartWeight(), weightUnit)));
             views.setTextViewText(
                     R.id.appwidget_setCurrWeightTo_unit,
                     context.getResources().getString(weightUnit.unitStringResId));
-            views.setTextViewText(R.id.appwidget_setCurrWeightTo_time, DateUtils.format(profile.getTargetDate(), DateUtils.DATE_FORMAT));
+            views.setTextViewText(R.id.appwidget_setCurrWeightTo_time, DateUtils.format(profile.getStartDate(), DateUtils.DATE_FORMAT));
             // 用户资料中的身高及其时间
-            views.setTextViewText(
-                    R.id.appwidget_setHeight_weight,
-                    String.format("%.1f", WeightUnitTool.convertWeight(profile.getHeight(), weightUnit)));
+            // The height is shown in the profile's length unit: cm, or feet and inches.
+            LengthUnitTool.LengthUnit lengthUnit = LengthUnitTool.LengthUnit.fromCode(profile.getLengthUnitCode());
+            if (lengthUnit == LengthUnitTool.LengthUnit.CM) {
+                views.setTextViewText(R.id.appwidget_setHeight_weight, String.format("%.1f", profile.getHeight()));
+            } else {
+                EnglishLength englishLength = LengthUnitTool.cmToEnglishLength(profile.getHeight());
+                views.setTextViewText(R.id.appwidget_setHeight_weight, englishLength.getFeet()
+                        + context.getResources().getString(LengthUnitTool.LengthUnit.FT.unitStringResId) + " " + englishLength.getInch());
+                lengthUnit = LengthUnitTool.LengthUnit.IN;
+            }
             views.setTextViewText(
                     R.id.appwidget_setHeight_unit,
-                    context.getResources().getString(weightUnit.unitStringResId));
+                    context.getResources().getString(lengthUnit.unitStringResId));
             views.setTextViewText(R.id.appwidget_setHeight_time, DateUtils.format(profile.getStartDate(), DateUtils.DATE_FORMAT));
             // 查询最新一条体重记录
-            WeightTrackerDao roomDBSource = new ObjectBoxWeightTrackerDao();
-            // A data source is opened on every build, so each widget refresh queries the database.
-            roomDBSource.init(context);
+            // It is read through the app's one store on every widget refresh.
             WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
             // If this throws, the catch keeps the profile weight and today's date in the
             // current-weight cells.

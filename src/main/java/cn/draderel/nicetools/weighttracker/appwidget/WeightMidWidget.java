@@ -19,7 +19,6 @@ import cn.draderel.nicetools.weighttracker.util.unit.WeightUnitTool;
 
 import app.weighttracker.core.WeightTrackerDao;
 import app.weighttracker.core.DateUtils;
-import app.weighttracker.core.ObjectBoxWeightTrackerDao;
 import app.weighttracker.core.LogUtil;
 
 import java.util.Date;
@@ -51,12 +50,11 @@ public class WeightMidWidget extends AppWidgetProvider {
                                 context, 200, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 views.setOnClickPendingIntent(R.id.appwidget_setCurrWeightDetail, pendingIntent);
             }
-            // Only used for the latest-record query below. It is opened on every build.
-            WeightTrackerDao roomDBSource = new ObjectBoxWeightTrackerDao();
-            roomDBSource.init(context);
+            // The app's one store, for the profile when no screen has loaded it and the latest record.
+            WeightTrackerDao roomDBSource = MyApp.getInstance().appInitializer;
             WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
             // 用户资料中的体重，之后会被最新记录覆盖
-            UserProfile profile = MyApp.getUserProfile();
+            UserProfile profile = MyApp.getUserProfile() != null ? MyApp.getUserProfile() : roomDBSource.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
 
             // "%.1f" uses the default locale. For example, 72.46 shows as "72.5".
