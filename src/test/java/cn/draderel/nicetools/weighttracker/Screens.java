@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
+import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 
 import java.util.Date;
@@ -91,6 +94,18 @@ public final class Screens {
         MyApp.getInstance().appInitializer.saveUserProfile(profile);
         MyApp.setUserProfile(profile);
         return profile;
+    }
+
+    /** A weight in kg stored as of the given number of days ago, at the profile's height. */
+    public static WeightRecord givenWeight(float kg, int daysAgo) {
+        WeightRecord record = new WeightRecord(kg, MyApp.getUserProfile().getHeight(), null,
+                new Date(System.currentTimeMillis() - daysAgo * 24L * 3600 * 1000), 0);
+        MyApp.getInstance().appInitializer.saveWeightRecord(record);
+        return record;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**

@@ -2,22 +2,20 @@ package cn.draderel.nicetools.weighttracker.appwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.draderel.nicetools.weighttracker.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.weighttracker.core.ObjectBoxTestRunner;
 
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.Screens;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
-import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 
 import java.lang.reflect.Field;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +28,8 @@ public class WidgetJobTest {
     public void widgetsShowTheLatestWeightFromTheStoreAndTheNewOneAfterASave() throws Exception {
         MyApp app = MyApp.getInstance();
         Screens.givenProfile(0, 0, 82.5F, 178F, 75F);
-        app.appInitializer.saveWeightRecord(new WeightRecord(82.5F, 178F, null, new Date(System.currentTimeMillis() - 86400000L), 0));
-        app.appInitializer.saveWeightRecord(new WeightRecord(81.7F, 178F, null, new Date(), 0));
+        Screens.givenWeight(82.5F, 1);
+        Screens.givenWeight(81.7F, 0);
         // A new process, as after a reboot: the store holds the profile, but no screen has loaded it.
         Field cached = MyApp.class.getDeclaredField("userProfile");
         cached.setAccessible(true);
@@ -51,9 +49,5 @@ public class WidgetJobTest {
                         && app.getPackageName().equals(sent.getPackage())));
         // The views the widgets build on that broadcast
         assertEquals("80.9", text(WeightMidWidget.buildViews(app).apply(app, null), R.id.appwidget_setCurrWeight_weight));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
