@@ -1,5 +1,6 @@
 package app.base;
 
+import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
 import cn.draderel.nicetools.weighttracker.bean.SportsRecord;
 import cn.draderel.nicetools.weighttracker.bean.SportsType;
@@ -17,7 +18,10 @@ import io.reactivex.functions.Consumer;
 import app.common.BackupPresenter;
 import app.common.ResultCallback;
 import app.weighttracker.core.BasePresenter;
+import app.weighttracker.core.RxBus;
 import app.weighttracker.core.RxSchedulers;
+import app.weighttracker.core.UserProfileEvent;
+import app.weighttracker.core.WeightRecordEvent;
 import app.weighttracker.core.WeightTrackerDao;
 
 import java.io.FileInputStream;
@@ -71,7 +75,8 @@ public class ImportPresenter extends BasePresenter<ImportView> {
     /**
      * Records are stored as new ones (id 0), so they are added next to the existing records; the
      * backup's profile replaces the stored one, and sport types whose name is already stored are
-     * skipped.
+     * skipped. Afterwards the app takes the restored profile and the screens reload, as after the
+     * other saves.
      */
     public void restoreData(final BackupData backup, final Callback done,
                             final ResultCallback<Throwable> failure) {
@@ -110,6 +115,9 @@ public class ImportPresenter extends BasePresenter<ImportView> {
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
+                        MyApp.setUserProfile(backup.getUserProfile());
+                        RxBus.getInstance().post(new UserProfileEvent(backup.getUserProfile()));
+                        RxBus.getInstance().post(new WeightRecordEvent(null));
                         done.invoke();
                     }
                 }, new Consumer<Throwable>() {

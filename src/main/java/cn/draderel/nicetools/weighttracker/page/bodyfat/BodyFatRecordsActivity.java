@@ -252,7 +252,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
                     fragment.setError(getString(R.string.hint_waistline_not_right));
                     return;
                 }
-                analytics.show("view_calendar");
+                analytics.show("add_body_fat");
                 presenter.addBodyFatRecord(value, record -> fragment.dismissAllowingStateLoss(), e -> handleError(fragment, e));
             }
 
