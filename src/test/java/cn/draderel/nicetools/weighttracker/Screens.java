@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.navigation.NavigationView;
 
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
@@ -65,9 +68,20 @@ public final class Screens {
         toolbar.getMenu().performIdentifierAction(itemId, 0);
     }
 
+    /** Picks an item of the main screen's drawer. */
+    public static void clickDrawer(Activity main, int itemId) {
+        NavigationView drawer = main.findViewById(R.id.navigation_left);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
+    }
+
     /** Drags a ruler to a value: the ruler reports it to its listener. */
     public static void setRuler(Activity activity, int id, float value) {
-        BooheeRuler ruler = activity.findViewById(id);
+        setRuler(activity.getWindow().getDecorView(), id, value);
+    }
+
+    /** The same for a ruler under a view, e.g. a dialog's. */
+    public static void setRuler(View root, int id, float value) {
+        BooheeRuler ruler = root.findViewById(id);
         ruler.setCurrentScale(value / ruler.getFactor());
         ruler.hm();
     }

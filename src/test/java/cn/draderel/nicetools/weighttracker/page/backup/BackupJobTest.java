@@ -1,0 +1,84 @@
+package cn.draderel.nicetools.weighttracker.page.backup;
+
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.os.Looper.getMainLooper;
+import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
+import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
+import static cn.draderel.nicetools.weighttracker.Screens.nextStarted;
+import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
+import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.weighttracker.core.ObjectBoxTestRunner;
+
+import cn.draderel.nicetools.weighttracker.R;
+import cn.draderel.nicetools.weighttracker.base.app.MyApp;
+import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
+import cn.draderel.nicetools.weighttracker.page.config.setting.ConfigSettingActivity;
+import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+@RunWith(ObjectBoxTestRunner.class)
+public class BackupJobTest {
+
+    @Test
+    public void exportedRecordsAndProfileComeBackIntoTheRunningApp() throws Exception {
+        givenProfile(0, 0, 80F, 180F, 70F);
+        MyApp.getInstance().appInitializer.saveWeightRecord(new WeightRecord(79.5F, 180F, "", new Date(), 1));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView weights = main.findViewById(R.id.rv_weight_records);
+        RecyclerView bmis = main.findViewById(R.id.rv_bmi_records);
+        waitUntil("the record listed", () -> weights.getAdapter().getItemCount() == 1);
+        clickDrawer(main, R.id.menu_backup_share);
+        FragmentActivity backup = Robolectric.buildActivity(BackupActivity.class,
+                waitForNext(main, BackupActivity.class)).setup().get();
+        assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(backup).getLastRequestedPermission().requestedPermissions[0]);
+
+        View export = backup.getSupportFragmentManager().getFragments().get(0).getView();
+        export.findViewById(R.id.btn_export).performClick();
+        waitUntil("export", () -> export.findViewById(R.id.iv_share).getVisibility() == View.VISIBLE);
+        export.findViewById(R.id.iv_share).performClick();
+        Intent send = nextStarted(backup).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // The file manager hands the exported file back as a .bp file.
+        File file = new File(backup.getCacheDir(), "weights.bp");
+        Files.copy(backup.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)),
+                file.toPath());
+
+        givenProfile(0, 0, 90F, 180F, 70F); // the profile changes after the export
+        View imports = backup.getSupportFragmentManager().getFragments().get(1).getView();
+        imports.findViewById(R.id.btn_choose_file).performClick();
+        shadowOf(backup).receiveResult(nextStarted(backup), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        imports.findViewById(R.id.btn_import).performClick();
+        waitUntil("the confirm dialog", () -> backup.getSupportFragmentManager().findFragmentByTag("sync_confirm") != null);
+        ((DialogFragment) backup.getSupportFragmentManager().findFragmentByTag("sync_confirm")).getView()
+                .findViewById(R.id.tv_ok).performClick();
+
+        waitUntil("the restored records listed", () -> weights.getAdapter().getItemCount() == 2
+                && bmis.getAdapter().getItemCount() == 2);
+        assertEquals(80F, MyApp.getUserProfile().getStartWeight(), 0.01F);
+        clickDrawer(main, R.id.menu_config_settings);
+        Activity settings = Robolectric.buildActivity(ConfigSettingActivity.class,
+                waitForNext(main, ConfigSettingActivity.class)).setup().get();
+        assertEquals("80.0kg", ((TextView) settings.findViewById(R.id.tv_start_weight_edit)).getText().toString());
+        shadowOf(getMainLooper()).idle();
+    }
+}
