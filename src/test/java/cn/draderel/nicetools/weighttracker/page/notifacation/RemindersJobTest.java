@@ -19,11 +19,9 @@ import app.weighttracker.core.ObjectBoxTestRunner;
 
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
-import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 
 import java.util.Calendar;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +35,6 @@ public class RemindersJobTest {
     public void morningAlarmOpensTheDayStartScreenWhichLeadsToRecordingAWeight() throws Exception {
         givenProfile(0, 0, 80F, 180F, 70F);
         MyApp app = MyApp.getInstance();
-        app.appInitializer.saveWeightRecord(new WeightRecord(79.5F, 180F, "", new Date(0), 1));
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         ScheduledAlarm morning = shadowOf(alarms).getScheduledAlarms().stream()
                 .filter(alarm -> shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()
@@ -53,6 +50,7 @@ public class RemindersJobTest {
         dayStart.findViewById(R.id.btn_add_weight).performClick();
         Activity add = Robolectric.buildActivity(AddWeightInfoActivity.class,
                 waitForNext(dayStart, AddWeightInfoActivity.class)).setup().get();
+        // No weight recorded yet: the first one is saved and the screen closes.
         setRuler(add, R.id.br_top_head_weight_of_kg, 78.5F);
         clickMenu(add, R.id.action_add);
         waitUntil("the weight recorded", add::isFinishing);

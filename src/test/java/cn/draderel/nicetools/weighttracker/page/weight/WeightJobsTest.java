@@ -34,7 +34,6 @@ import cn.draderel.nicetools.weighttracker.page.statistics.WeightStatisticsActiv
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 import cn.draderel.nicetools.weighttracker.page.weight.detail.WeightDetailActivity;
 
-import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Calendar;
@@ -157,8 +156,7 @@ public class WeightJobsTest {
         givenWeight(80F, 0);
         givenWeight(84F, 20);
         openMain(3);
-        NavigationView drawer = main.findViewById(R.id.navigation_left);
-        drawer.getMenu().performIdentifierAction(R.id.menu_statistics, 0);
+        Screens.clickDrawer(main, R.id.menu_statistics);
         Activity statistics = Robolectric.buildActivity(WeightStatisticsActivity.class,
                 waitForNext(main, WeightStatisticsActivity.class)).setup().get();
         View screen = statistics.getWindow().getDecorView();

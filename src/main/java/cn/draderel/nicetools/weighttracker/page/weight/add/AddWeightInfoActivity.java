@@ -279,8 +279,9 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
                 public void onFailure() {
                     Intent result = new Intent();
                     // The extra carries the difference between the new weight and the current
-                    // record, in the stored unit.
-                    result.putExtra("WEIGHT_DETAIL", currentWeight - presenter.getCurrentRecord().getWeight());
+                    // record, in the stored unit; 0 when there was no record before.
+                    result.putExtra("WEIGHT_DETAIL", presenter.getCurrentRecord() == null ? 0
+                            : currentWeight - presenter.getCurrentRecord().getWeight());
                     setResult(Activity.RESULT_OK, result);
 
                     // The saved record is broadcast on RxBus before the screen closes.
