@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.UserProfile;
@@ -63,6 +67,21 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** Clicks an item of the main screen's drawer. */
+    public static void clickDrawer(Activity main, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationView drawer = main.findViewById(R.id.navigation_left);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** Lays out a list on a phone-sized screen and returns the row shown at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Drags a ruler to a value: the ruler reports it to its listener. */
