@@ -2,7 +2,6 @@ package cn.draderel.nicetools.weighttracker.ads;
 
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
-import static cn.draderel.nicetools.weighttracker.Screens.setRuler;
 import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,14 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.weighttracker.core.ObjectBoxTestRunner;
 
 import cn.draderel.nicetools.weighttracker.R;
+import cn.draderel.nicetools.weighttracker.Screens;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
-import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
-import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
 import cn.draderel.nicetools.weighttracker.page.calendar.CalendarActivity;
 import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 import cn.draderel.nicetools.weighttracker.page.weight.add.AddWeightInfoActivity;
 
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,23 +39,17 @@ public class AdsJobTest {
     @Test
     public void savingAWeightAndTheCalendarGoOnWhileNoAdEverFills() throws Exception {
         givenProfile(0, 0, 80F, 180F, 75F);
-        MyApp.getInstance().appInitializer.saveWeightRecord(
-                new WeightRecord(80F, 180F, "", new Date(), WeightRecordModel.WeightType.ORIGINAL.code));
+        Screens.givenWeight(80F, 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(MyApp.getInstance().isAdFree());
 
         main.findViewById(R.id.fab_add_data).performClick();
-        Intent next = waitForNext(main, AddWeightInfoActivity.class);
-        Activity add = Robolectric.buildActivity(AddWeightInfoActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        setRuler(add, R.id.br_top_head_weight_of_kg, 79.5F);
-        clickMenu(add, R.id.action_add);
-        waitUntil("the save", add::isFinishing);
+        Activity add = Screens.recordWeight(waitForNext(main, AddWeightInfoActivity.class), 79.5F);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals(79.5F, MyApp.getInstance().appInitializer.getLatestWeightRecord().getWeight(), 0.01F);
 
         clickMenu(main, R.id.menu_calendar_record);
-        next = waitForNext(main, CalendarActivity.class);
+        Intent next = waitForNext(main, CalendarActivity.class);
         Activity calendar = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
         RecyclerView records = calendar.findViewById(R.id.rv_weight_records);
         waitUntil("today's weights", () -> records.getAdapter().getItemCount() == 2);

@@ -23,14 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.weighttracker.core.ObjectBoxTestRunner;
 
 import cn.draderel.nicetools.weighttracker.R;
+import cn.draderel.nicetools.weighttracker.Screens;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
-import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
 import cn.draderel.nicetools.weighttracker.page.config.setting.ConfigSettingActivity;
 import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,7 @@ public class BackupJobTest {
     @Test
     public void exportedRecordsAndProfileComeBackIntoTheRunningApp() throws Exception {
         givenProfile(0, 0, 80F, 180F, 70F);
-        MyApp.getInstance().appInitializer.saveWeightRecord(new WeightRecord(79.5F, 180F, "", new Date(), 1));
+        Screens.givenWeight(79.5F, 0);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView weights = main.findViewById(R.id.rv_weight_records);
         RecyclerView bmis = main.findViewById(R.id.rv_bmi_records);

@@ -21,14 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.weighttracker.core.ObjectBoxTestRunner;
 
 import cn.draderel.nicetools.weighttracker.R;
+import cn.draderel.nicetools.weighttracker.Screens;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
-import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
-import cn.draderel.nicetools.weighttracker.model.WeightRecordModel;
 import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +38,7 @@ public class BodyFatJobTest {
     @Test
     public void calculatorAddsTwoRecordsOnTheDayRefusesBadWaistlinesAndARecordIsDeleted() throws Exception {
         givenProfile(0, 0, 80F, 180F, 75F);
-        MyApp.getInstance().appInitializer.saveWeightRecord(
-                new WeightRecord(80F, 180F, "", new Date(), WeightRecordModel.WeightType.ORIGINAL.code));
+        Screens.givenWeight(80F, 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickDrawer(main, R.id.menu_body_fat);
         Intent next = waitForNext(main, BodyFatRecordsActivity.class);
