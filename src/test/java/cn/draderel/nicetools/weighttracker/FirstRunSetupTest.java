@@ -3,6 +3,7 @@ package cn.draderel.nicetools.weighttracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.setRuler;
 import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
@@ -43,28 +44,20 @@ public class FirstRunSetupTest {
         assertTrue(app.appInitializer.getFirstUseTime() > 0);
 
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent next = waitForNext(welcome, UnitSettingActivity.class);
-
-        Activity units = Robolectric.buildActivity(UnitSettingActivity.class, next).setup().get();
+        Activity units = openNext(welcome, UnitSettingActivity.class);
         ((RadioButton) units.findViewById(R.id.rb_kg)).setChecked(true);
         ((RadioButton) units.findViewById(R.id.rb_cm)).setChecked(true);
         clickMenu(units, R.id.action_next);
-        next = waitForNext(units, WeightInitActivity.class);
-
-        Activity weight = Robolectric.buildActivity(WeightInitActivity.class, next).setup().get();
+        Activity weight = openNext(units, WeightInitActivity.class);
         setRuler(weight, R.id.br_top_head_weight_of_kg, 82.5F);
         clickMenu(weight, R.id.action_next);
-        next = waitForNext(weight, HeightInitActivity.class);
-
-        Activity height = Robolectric.buildActivity(HeightInitActivity.class, next).setup().get();
+        Activity height = openNext(weight, HeightInitActivity.class);
         setRuler(height, R.id.br_top_head_height, 181F);
         clickMenu(height, R.id.action_next);
-        next = waitForNext(height, WeightGoalActivity.class);
-
-        Activity goal = Robolectric.buildActivity(WeightGoalActivity.class, next).setup().get();
+        Activity goal = openNext(height, WeightGoalActivity.class);
         setRuler(goal, R.id.br_top_head_weight_of_kg, 75F);
         clickMenu(goal, R.id.action_next);
-        next = waitForNext(goal, MainActivity.class);
+        Intent next = waitForNext(goal, MainActivity.class);
 
         UserProfile stored = app.appInitializer.getUserProfile();
         assertNotNull(stored);
@@ -81,16 +74,13 @@ public class FirstRunSetupTest {
     @Test
     public void setupInPoundsKeepsTheWeightOfTheRulerShown() throws Exception {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent next = waitForNext(welcome, UnitSettingActivity.class);
-        Activity units = Robolectric.buildActivity(UnitSettingActivity.class, next).setup().get();
+        Activity units = openNext(welcome, UnitSettingActivity.class);
         ((RadioButton) units.findViewById(R.id.rb_lb)).setChecked(true);
         clickMenu(units, R.id.action_next);
-        next = waitForNext(units, WeightInitActivity.class);
-
-        Activity weight = Robolectric.buildActivity(WeightInitActivity.class, next).setup().get();
+        Activity weight = openNext(units, WeightInitActivity.class);
         setRuler(weight, R.id.br_top_head_weight_of_lb, 180F);
         clickMenu(weight, R.id.action_next);
-        next = waitForNext(weight, HeightInitActivity.class);
+        Intent next = waitForNext(weight, HeightInitActivity.class);
 
         UserProfile profile = next.getParcelableExtra("USER_PROFILE");
         assertEquals(1, profile.getWeightUnitCode());

@@ -67,6 +67,11 @@ public final class Screens {
         return next;
     }
 
+    /** Waits until the activity starts the expected screen, then starts that screen. */
+    public static <T extends Activity> T openNext(Activity activity, Class<T> expected) throws InterruptedException {
+        return Robolectric.buildActivity(expected, waitForNext(activity, expected)).setup().get();
+    }
+
     /** Clicks an item of the screen's toolbar menu. */
     public static void clickMenu(Activity activity, int itemId) {
         shadowOf(Looper.getMainLooper()).idle();

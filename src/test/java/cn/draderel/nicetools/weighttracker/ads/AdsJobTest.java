@@ -1,5 +1,6 @@
 package cn.draderel.nicetools.weighttracker.ads;
 
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -49,8 +49,7 @@ public class AdsJobTest {
         assertEquals(79.5F, MyApp.getInstance().appInitializer.getLatestWeightRecord().getWeight(), 0.01F);
 
         clickMenu(main, R.id.menu_calendar_record);
-        Intent next = waitForNext(main, CalendarActivity.class);
-        Activity calendar = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
+        Activity calendar = openNext(main, CalendarActivity.class);
         RecyclerView records = calendar.findViewById(R.id.rv_weight_records);
         waitUntil("today's weights", () -> records.getAdapter().getItemCount() == 2);
         calendar.onBackPressed();

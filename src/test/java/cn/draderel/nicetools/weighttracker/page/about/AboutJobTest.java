@@ -1,9 +1,9 @@
 package cn.draderel.nicetools.weighttracker.page.about;
 
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.nextStarted;
-import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,8 +48,7 @@ public class AboutJobTest {
         givenProfile(0, 0, 80F, 180F, 75F);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickDrawer(main, R.id.menu_about);
-        Intent next = waitForNext(main, AboutMeActivity.class);
-        Activity about = Robolectric.buildActivity(AboutMeActivity.class, next).setup().get();
+        Activity about = openNext(main, AboutMeActivity.class);
 
         about.findViewById(R.id.btn_send_email).performClick();
         assertEquals(about.getString(R.string.txt_no_email_client), ShadowToast.getTextOfLatestToast());

@@ -2,10 +2,10 @@ package cn.draderel.nicetools.weighttracker.page.backup;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.nextStarted;
-import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +47,7 @@ public class BackupJobTest {
         RecyclerView bmis = main.findViewById(R.id.rv_bmi_records);
         waitUntil("the record listed", () -> weights.getAdapter().getItemCount() == 1);
         clickDrawer(main, R.id.menu_backup_share);
-        FragmentActivity backup = Robolectric.buildActivity(BackupActivity.class,
-                waitForNext(main, BackupActivity.class)).setup().get();
+        FragmentActivity backup = openNext(main, BackupActivity.class);
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(backup).getLastRequestedPermission().requestedPermissions[0]);
 
         View export = backup.getSupportFragmentManager().getFragments().get(0).getView();
@@ -75,8 +74,7 @@ public class BackupJobTest {
                 && bmis.getAdapter().getItemCount() == 2);
         assertEquals(80F, MyApp.getUserProfile().getStartWeight(), 0.01F);
         clickDrawer(main, R.id.menu_config_settings);
-        Activity settings = Robolectric.buildActivity(ConfigSettingActivity.class,
-                waitForNext(main, ConfigSettingActivity.class)).setup().get();
+        Activity settings = openNext(main, ConfigSettingActivity.class);
         assertEquals("80.0kg", ((TextView) settings.findViewById(R.id.tv_start_weight_edit)).getText().toString());
         shadowOf(getMainLooper()).idle();
     }

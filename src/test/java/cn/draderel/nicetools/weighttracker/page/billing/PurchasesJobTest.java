@@ -1,5 +1,6 @@
 package cn.draderel.nicetools.weighttracker.page.billing;
 
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +47,7 @@ public class PurchasesJobTest {
         clickMenu(main, R.id.menu_billing_options);
         waitForNext(main, BillingOptionsActivity.class);
         clickDrawer(main, R.id.menu_billing);
-        Intent next = waitForNext(main, BillingOptionsActivity.class);
-
-        Activity options = Robolectric.buildActivity(BillingOptionsActivity.class, next).setup().get();
+        Activity options = openNext(main, BillingOptionsActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(options.getString(R.string.can_not_connect_to_gg_play),
                 ((TextView) options.findViewById(R.id.tv_content)).getText().toString());

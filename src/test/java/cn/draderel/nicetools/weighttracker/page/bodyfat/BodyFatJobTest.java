@@ -1,14 +1,13 @@
 package cn.draderel.nicetools.weighttracker.page.bodyfat;
 
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.row;
-import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -41,8 +40,7 @@ public class BodyFatJobTest {
         Screens.givenWeight(80F, 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickDrawer(main, R.id.menu_body_fat);
-        Intent next = waitForNext(main, BodyFatRecordsActivity.class);
-        FragmentActivity screen = Robolectric.buildActivity(BodyFatRecordsActivity.class, next).setup().get();
+        FragmentActivity screen = openNext(main, BodyFatRecordsActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_body_fat_record);
         waitUntil("the empty day", () -> screen.findViewById(R.id.fl_records_empty).getVisibility() == View.VISIBLE);
 

@@ -1,10 +1,10 @@
 package cn.draderel.nicetools.weighttracker.page.notifacation;
 
 import static android.os.Looper.getMainLooper;
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.setRuler;
-import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,8 +48,7 @@ public class RemindersJobTest {
         Intent opens = shadowOf(morning.operation).getSavedIntent();
         Activity dayStart = Robolectric.buildActivity(DayStartActivity.class, opens).setup().get();
         dayStart.findViewById(R.id.btn_add_weight).performClick();
-        Activity add = Robolectric.buildActivity(AddWeightInfoActivity.class,
-                waitForNext(dayStart, AddWeightInfoActivity.class)).setup().get();
+        Activity add = openNext(dayStart, AddWeightInfoActivity.class);
         // No weight recorded yet: the first one is saved and the screen closes.
         setRuler(add, R.id.br_top_head_weight_of_kg, 78.5F);
         clickMenu(add, R.id.action_add);

@@ -1,10 +1,10 @@
 package cn.draderel.nicetools.weighttracker.page.sports;
 
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.row;
-import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -47,8 +46,7 @@ public class SportsJobTest {
         givenProfile(0, 0, 80F, 180F, 75F);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickDrawer(main, R.id.menu_sports_record);
-        Intent next = waitForNext(main, SportsRecordActivity.class);
-        Activity screen = Robolectric.buildActivity(SportsRecordActivity.class, next).setup().get();
+        Activity screen = openNext(main, SportsRecordActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_sports_record);
 
         Calendar yesterday = Calendar.getInstance();
@@ -62,8 +60,7 @@ public class SportsJobTest {
         assertEquals(2, MyApp.getInstance().appInitializer.listAllSportsRecords().size());
 
         row(list, 0).performClick();
-        next = waitForNext(screen, SportDetailActivity.class);
-        FragmentActivity detail = Robolectric.buildActivity(SportDetailActivity.class, next).setup().get();
+        FragmentActivity detail = openNext(screen, SportDetailActivity.class);
         assertEquals("Running", text(detail, R.id.tv_sports_name));
         assertEquals("07:15", text(detail, R.id.tv_time));
         assertEquals("park", text(detail, R.id.tv_remark));
@@ -96,8 +93,7 @@ public class SportsJobTest {
                             int minute) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.fab_add).performClick();
-        Intent next = waitForNext(screen, AddSportsRecordActivity.class);
-        Activity add = Robolectric.buildActivity(AddSportsRecordActivity.class, next).setup().get();
+        Activity add = openNext(screen, AddSportsRecordActivity.class);
         ((EditText) add.findViewById(R.id.et_sports_name)).setText(sport);
         ((EditText) add.findViewById(R.id.et_sports_time)).setText(minutes);
         ((EditText) add.findViewById(R.id.et_sports_remark)).setText(remark);

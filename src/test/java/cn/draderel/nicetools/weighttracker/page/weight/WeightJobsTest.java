@@ -1,5 +1,6 @@
 package cn.draderel.nicetools.weighttracker.page.weight;
 
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.givenWeight;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
@@ -92,9 +92,7 @@ public class WeightJobsTest {
         givenWeight(81.7F, 0);
         openMain(2);
         list.getChildAt(0).performClick();
-        Intent next = waitForNext(main, WeightDetailActivity.class);
-
-        Activity detail = Robolectric.buildActivity(WeightDetailActivity.class, next).setup().get();
+        Activity detail = openNext(main, WeightDetailActivity.class);
         assertEquals("81.7", text(detail.getWindow().getDecorView(), R.id.tv_weight_value));
         clickMenu(detail, R.id.action_del);
         waitUntil("the detail closed", detail::isFinishing);
@@ -109,8 +107,7 @@ public class WeightJobsTest {
         WeightRecord record = givenWeight(80.9F, 3);
         openMain(2);
         clickMenu(main, R.id.menu_calendar_record);
-        Activity calendar = Robolectric.buildActivity(CalendarActivity.class, waitForNext(main, CalendarActivity.class))
-                .setup().get();
+        Activity calendar = openNext(main, CalendarActivity.class);
         Calendar day = Calendar.getInstance();
         day.setTime(record.getTime());
         com.prolificinteractive.materialcalendarview.MaterialCalendarView month = calendar.findViewById(R.id.view_calendarView);
@@ -157,8 +154,7 @@ public class WeightJobsTest {
         givenWeight(84F, 20);
         openMain(3);
         Screens.clickDrawer(main, R.id.menu_statistics);
-        Activity statistics = Robolectric.buildActivity(WeightStatisticsActivity.class,
-                waitForNext(main, WeightStatisticsActivity.class)).setup().get();
+        Activity statistics = openNext(main, WeightStatisticsActivity.class);
         View screen = statistics.getWindow().getDecorView();
         waitUntil("the last seven days", () -> text(screen, R.id.tv_weight_records_count).startsWith("2 "));
         assertEquals("80.0 81.3 82.5", text(screen, R.id.tv_min_weight_value) + " "

@@ -1,10 +1,10 @@
 package cn.draderel.nicetools.weighttracker.page.config.setting;
 
 import static android.os.Looper.getMainLooper;
+import static cn.draderel.nicetools.weighttracker.Screens.openNext;
 import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.setRuler;
-import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +35,7 @@ public class SettingsJobTest {
         givenProfile(0, 0, 80F, 180F, 70F);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickDrawer(main, R.id.menu_config_settings);
-        FragmentActivity settings = Robolectric.buildActivity(ConfigSettingActivity.class,
-                waitForNext(main, ConfigSettingActivity.class)).setup().get();
+        FragmentActivity settings = openNext(main, ConfigSettingActivity.class);
         TextView startWeight = settings.findViewById(R.id.tv_start_weight_edit);
         assertEquals("80.0kg", startWeight.getText().toString());
 
