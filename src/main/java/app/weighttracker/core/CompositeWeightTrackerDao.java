@@ -1,7 +1,6 @@
 package app.weighttracker.core;
 
 import android.content.Context;
-import android.content.Intent;
 
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
 import cn.draderel.nicetools.weighttracker.bean.SportsRecord;
@@ -14,15 +13,13 @@ import java.util.List;
 
 /**
  * Exposes one object for both record storage and sync settings. Every WeightTrackerDao call is
- * forwarded unchanged to dao, and the sync-time calls go to the SettingsStore. Saving or removing a
- * weight record, and saving the profile, tell the home-screen widgets to refresh.
+ * forwarded unchanged to dao, and the sync-time calls go to the SettingsStore.
  */
 public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, SettingsStore {
 
     private Store store;
     private WeightTrackerDao dao;
     private SettingsStore preferences;
-    private Context context;
 
     /**
      * Arguments are matched by type, not by name. The Store argument goes to the store field, and
@@ -39,17 +36,11 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
         // Must run before any other forwarded DAO call. The ObjectBox DAO throws
         // IllegalStateException until its store is built.
         dao.init(context);
-        this.context = context.getApplicationContext();
-    }
-
-    private void notifyWidgets(String action) {
-        context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
     }
 
     @Override
     public void saveUserProfile(UserProfile userProfile) {
         dao.saveUserProfile(userProfile);
-        notifyWidgets("com.lem.nicetools.action.UPDATE_USER_INFO");
     }
 
     @Override
@@ -65,7 +56,6 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
     @Override
     public void saveWeightRecord(WeightRecord weightRecord) {
         dao.saveWeightRecord(weightRecord);
-        notifyWidgets("com.lem.nicetools.action.UPDATE_CURR_WEIGHT");
     }
 
     @Override
@@ -91,7 +81,6 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
     @Override
     public void removeWeightRecord(long id) {
         dao.removeWeightRecord(id);
-        notifyWidgets("com.lem.nicetools.action.UPDATE_CURR_WEIGHT");
     }
 
     @Override

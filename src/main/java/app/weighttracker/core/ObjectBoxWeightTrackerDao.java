@@ -1,6 +1,7 @@
 package app.weighttracker.core;
 
 import android.content.Context;
+import android.content.Intent;
 
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord_;
@@ -21,7 +22,8 @@ import javax.inject.Inject;
 
 /**
  * ObjectBox-backed DAO. The BoxStore is static, so it is shared by all instances. The boxes are
- * per instance and are only set by init().
+ * per instance and are only set by init(). Saving or removing a weight record, and saving the
+ * profile, tell the home-screen widgets to refresh.
  */
 public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
 
@@ -37,6 +39,8 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
 
     private Box<BodyFatRecord> bodyFatRecordBox;
 
+    private Context context;
+
 
     @Inject
     public ObjectBoxWeightTrackerDao() {
@@ -47,8 +51,13 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
     public void init(Context context) {
         // Each call builds a new BoxStore and replaces the static one, so call it once. The
         // application context is used so the store does not hold on to an Activity.
-        boxStore = ObjectBoxModel.createModel().androidContext(context.getApplicationContext()).build();
+        this.context = context.getApplicationContext();
+        boxStore = ObjectBoxModel.createModel().androidContext(this.context).build();
         initBoxes();
+    }
+
+    private void notifyWidgets(String action) {
+        context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
     }
 
     private void initBoxes() {
@@ -82,6 +91,7 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
                 userProfileBox.put(profile);
             }
         });
+        notifyWidgets("com.lem.nicetools.action.UPDATE_USER_INFO");
     }
 
     @Override
@@ -104,6 +114,7 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
         ensureInitialized();
 
         weightRecordBox.put(weightRecord);
+        notifyWidgets("com.lem.nicetools.action.UPDATE_CURR_WEIGHT");
     }
 
     @Override
@@ -147,6 +158,7 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
         ensureInitialized();
 
         weightRecordBox.remove(id);
+        notifyWidgets("com.lem.nicetools.action.UPDATE_CURR_WEIGHT");
     }
 
     @Override

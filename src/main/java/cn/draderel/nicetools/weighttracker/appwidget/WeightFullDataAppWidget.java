@@ -67,8 +67,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             // Profile values are written first. The latest record then overwrites only the three
             // current-weight cells.
             WeightTrackerDao roomDBSource = MyApp.getInstance().appInitializer;
-            // In a process where no screen has loaded the profile yet, it is read from the store.
-            UserProfile profile = MyApp.getUserProfile() != null ? MyApp.getUserProfile() : roomDBSource.getUserProfile();
+            UserProfile profile = MyApp.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
             // 用户资料中的体重，之后会被最新记录覆盖
             views.setTextViewText(

@@ -50,11 +50,11 @@ public class WeightMidWidget extends AppWidgetProvider {
                                 context, 200, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 views.setOnClickPendingIntent(R.id.appwidget_setCurrWeightDetail, pendingIntent);
             }
-            // The app's one store, for the profile when no screen has loaded it and the latest record.
+            // The app's one store, for the latest record.
             WeightTrackerDao roomDBSource = MyApp.getInstance().appInitializer;
             WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
             // 用户资料中的体重，之后会被最新记录覆盖
-            UserProfile profile = MyApp.getUserProfile() != null ? MyApp.getUserProfile() : roomDBSource.getUserProfile();
+            UserProfile profile = MyApp.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
 
             // "%.1f" uses the default locale. For example, 72.46 shows as "72.5".

@@ -85,6 +85,9 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
         // completed.
         try {
             appInitializer.init(this);
+            // The stored profile is taken once here, so that every entry point (a widget's tap, an
+            // alarm) finds it; before the first-run setup there is none, and it stays null.
+            setUserProfile(appInitializer.getUserProfile());
             appInitialized = true;
         } catch (Exception e) {
             LogUtil.logException(e);
