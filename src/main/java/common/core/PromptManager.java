@@ -39,8 +39,12 @@ public class PromptManager {
                 && Math.abs(preferences.getLong("LONG_REMIND_FOOT_TRACKER") - System.currentTimeMillis()) >= REMIND_INTERVAL;
     }
 
+    /**
+     * Once the screen's state is saved (it was left), nothing is shown and the prompt stays due for
+     * the next save.
+     */
     public void show(FragmentActivity activity) {
-        if (!due) {
+        if (!due || activity.getSupportFragmentManager().isStateSaved()) {
             return;
         }
         due = false;

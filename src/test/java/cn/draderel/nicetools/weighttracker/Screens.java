@@ -137,13 +137,14 @@ public final class Screens {
     }
 
     /**
-     * Records a weight in kg on the add screen as the user does: waits until the screen has loaded the
-     * latest record, drags the ruler, saves; returns the screen once it has finished.
+     * Records a weight in the profile's unit on the add screen as the user does: waits until the screen
+     * has loaded the latest record, drags the ruler shown, saves; returns the screen once it has finished.
      */
-    public static AddWeightInfoActivity recordWeight(Intent intent, float kg) throws InterruptedException {
+    public static AddWeightInfoActivity recordWeight(Intent intent, float weight) throws InterruptedException {
         AddWeightInfoActivity add = Robolectric.buildActivity(AddWeightInfoActivity.class, intent).setup().get();
         waitUntil("the latest record", () -> add.presenter.getCurrentRecord() != null);
-        setRuler(add, R.id.br_top_head_weight_of_kg, kg);
+        setRuler(add, MyApp.getUserProfile().getWeightUnitCode() == 1
+                ? R.id.br_top_head_weight_of_lb : R.id.br_top_head_weight_of_kg, weight);
         clickMenu(add, R.id.action_add);
         waitUntil("the record saved", add::isFinishing);
         return add;

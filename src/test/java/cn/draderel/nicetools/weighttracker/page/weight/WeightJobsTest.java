@@ -8,6 +8,8 @@ import static cn.draderel.nicetools.weighttracker.Screens.text;
 import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +38,7 @@ import cn.draderel.nicetools.weighttracker.page.weight.detail.WeightDetailActivi
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.After;
@@ -43,13 +46,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The weight jobs from the main screen: record, detail and delete, calendar, statistics, BMI. */
 @RunWith(ObjectBoxTestRunner.class)
 public class WeightJobsTest {
 
-    private Activity main;
+    private MainActivity main;
     private RecyclerView list;
 
     @Before
@@ -69,22 +73,42 @@ public class WeightJobsTest {
         waitUntil(records + " rows", () -> list.getChildCount() == records);
     }
 
-    @Test
-    public void recordAWeightFromTheAddButton() throws Exception {
-        openMain(1);
+    /** Records a weight from the main screen's add button and hands the result back to the main screen. */
+    private void recordFromTheAddButton(float weight) throws Exception {
         main.findViewById(R.id.fab_add_data).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(AddWeightInfoActivity.class.getName(), started.intent.getComponent().getClassName());
-
-        Activity add = Screens.recordWeight(started.intent, 81.7F);
+        Activity add = Screens.recordWeight(started.intent, weight);
         shadowOf(main).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    @Test
+    public void recordAWeightFromTheAddButtonInLb() throws Exception {
+        givenProfile(1, 0, 82.5F, 178F, 75F);
+        openMain(1);
+        recordFromTheAddButton(179.9F);
 
         waitUntil("the new row", () -> list.getChildCount() == 2);
-        assertEquals("81.7", text(list.getChildAt(0), R.id.tv_weight_value));
-        assertEquals("-0.8kg", text(list.getChildAt(0), R.id.tv_change));
-        assertEquals("81.7", text(main.getWindow().getDecorView(), R.id.tv_curr_weight_value));
-        assertEquals("Weight recorded. Change since the last record: -0.8",
+        assertEquals("179.9", text(list.getChildAt(0), R.id.tv_weight_value));
+        assertEquals("-2.0lb", text(list.getChildAt(0), R.id.tv_change));
+        assertEquals("179.9", text(main.getWindow().getDecorView(), R.id.tv_curr_weight_value));
+        assertEquals("Weight recorded. Change since the last record: -2.0",
                 text(main.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+    }
+
+    @Test
+    public void theDietPromptStaysDueWhenTheMainScreenIsLeftRightAfterASave() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        recordFromTheAddButton(81.7F);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("download_food_tracker"));
+
+        controller.start().resume();
+        recordFromTheAddButton(81.2F);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("download_food_tracker"));
     }
 
     @Test
