@@ -1,5 +1,8 @@
 package app.base;
 
+import android.content.ContentResolver;
+import android.net.Uri;
+
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
 import cn.draderel.nicetools.weighttracker.bean.SportsRecord;
@@ -24,7 +27,6 @@ import app.weighttracker.core.UserProfileEvent;
 import app.weighttracker.core.WeightRecordEvent;
 import app.weighttracker.core.WeightTrackerDao;
 
-import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ import java.util.concurrent.Callable;
 import javax.inject.Inject;
 
 /**
- * Reads a .bp backup file (BackupData as JSON, see BackupPresenter) and adds its records to the store. The work
+ * Reads a picked .bp backup document (BackupData as JSON, see BackupPresenter) and adds its records to the store. The work
  * runs on the io scheduler and the callbacks on the main thread.
  */
 public class ImportPresenter extends BasePresenter<ImportView> {
@@ -46,12 +48,13 @@ public class ImportPresenter extends BasePresenter<ImportView> {
         this.dao = dao;
     }
 
-    public void importBackup(final String path, final ResultCallback<BackupData> success,
+    public void importBackup(final ContentResolver resolver, final Uri uri,
+                             final ResultCallback<BackupData> success,
                              final ResultCallback<Throwable> failure) {
         addDisposable(Single.fromCallable(new Callable<BackupData>() {
                     @Override
                     public BackupData call() throws Exception {
-                        Reader reader = new InputStreamReader(new FileInputStream(path), "UTF-8");
+                        Reader reader = new InputStreamReader(resolver.openInputStream(uri), "UTF-8");
                         try {
                             return BackupPresenter.GSON.fromJson(reader, BackupData.class);
                         } finally {

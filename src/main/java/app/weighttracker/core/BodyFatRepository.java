@@ -35,10 +35,11 @@ public class BodyFatRepository {
         List<DatedValue<Date, BodyFatRecord>> list = new ArrayList<>();
 
         Date date = new Date();
-        // one entry per day, stepping by 24 hours
+        // one entry per day, stepping to the next midnight, so a 23- or 25-hour day keeps the steps
+        // on midnight
         for (long t = startDate.getTime();
              t < DateUtils.startOfDay(endDate).getTime();
-             t += 86400000L) {
+             t = DateUtils.endOfDay(date).getTime() + 1) {
             date.setTime(t);
             BodyFatRecord item = store.findBodyFatRecord(date);
             // The loop reuses one Date, so each entry gets a clone; storing date itself would

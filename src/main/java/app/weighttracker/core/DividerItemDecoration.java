@@ -51,9 +51,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Every item, including the last, gets mDividerHeight pixels of space below it, whatever
-        // the orientation.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Every item, including the last, gets mDividerHeight pixels of space where onDraw puts
+        // its line: right of it for VERTICAL, below it otherwise.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, mDividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight);
+        }
     }
 
     @Override

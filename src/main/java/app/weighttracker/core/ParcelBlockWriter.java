@@ -141,6 +141,8 @@ public class ParcelBlockWriter extends ParcelWriter
 			parcel.setDataPosition(blockStart);
 			parcel.writeInt(dataPosition - blockStart);
 			parcel.setDataPosition(dataPosition);
+			// The block is closed, so a later endBlock does not patch it again.
+			currentKey = -1;
 		}
 	}
 

@@ -32,8 +32,9 @@ public class SportsRecordRepository {
         List<DatedValue<Date, SportsRecord>> list = new ArrayList<>();
 
         Date date = new Date();
-        // one entry per day, stepping by 24 hours
-        for (long t = startDate.getTime(); t < DateUtils.startOfDay(endDate).getTime(); t += 86400000L) {
+        // one entry per day, stepping to the next midnight, so a 23- or 25-hour day keeps the steps
+        // on midnight
+        for (long t = startDate.getTime(); t < DateUtils.startOfDay(endDate).getTime(); t = DateUtils.endOfDay(date).getTime() + 1) {
             date.setTime(t);
             SportsRecord item = store.findSportsRecord(date);
             // The loop reuses one Date, so each entry gets a clone; storing date itself would

@@ -122,7 +122,7 @@ public class WeightHomePresenter extends BasePresenter<WeightHomeContracts.View2
     }
 
     /**
-     * Load errors are swallowed, and the view is not updated in that case.
+     * Load errors are logged, and the view is not updated in that case.
      */
     private void loadRecentRecords() {
         addDisposable(
@@ -144,7 +144,7 @@ public class WeightHomePresenter extends BasePresenter<WeightHomeContracts.View2
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtil.logException(throwable);
                     }
                 })
         );
@@ -227,11 +227,12 @@ public class WeightHomePresenter extends BasePresenter<WeightHomeContracts.View2
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // If loading fails, none of the three callbacks runs. This includes
-                    // getLatestRecord returning null, which fromCallable turns into an error.
+                    // If loading fails, none of the three callbacks runs and the error is logged.
+                    // This includes getLatestRecord returning null, which fromCallable turns into
+                    // an error.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtil.logException(throwable);
                     }
                 })
         );

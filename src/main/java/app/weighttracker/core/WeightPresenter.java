@@ -62,10 +62,10 @@ public class WeightPresenter extends BasePresenter<WeightContract.WeightContract
                         view.showRecords(weightRecords);
                     }
                 }, new Consumer<Throwable>() {
-                    // A failed load leaves the view showing its previous records.
+                    // A failed load is logged and leaves the view showing its previous records.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        LogUtil.logException(throwable);
                     }
                 }));
     }

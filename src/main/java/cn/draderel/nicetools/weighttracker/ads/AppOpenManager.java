@@ -110,6 +110,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             LogUtil.log("-onAdFailedToShowFullScreenContent-");
+                            // The failed ad is dropped and a new one is loaded, as after a dismiss.
+                            AppOpenManager.this.appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override

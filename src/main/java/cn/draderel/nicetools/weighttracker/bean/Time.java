@@ -81,7 +81,9 @@ public class Time implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// This write order must match the read order in Time(Parcel).
+		// This write order must match the read order in Time(Parcel). The id goes along, so a
+		// stored Time that comes back from a Parcel updates its row when put again.
+		dest.writeLong(this.id);
 		dest.writeInt(this.hour);
 		dest.writeInt(this.min);
 		dest.writeInt(this.second);
@@ -89,6 +91,7 @@ public class Time implements Parcelable {
 	}
 
 	protected Time(Parcel in) {
+		this.id = in.readLong();
 		this.hour = in.readInt();
 		this.min = in.readInt();
 		this.second = in.readInt();

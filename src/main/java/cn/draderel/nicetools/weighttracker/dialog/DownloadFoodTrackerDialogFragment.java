@@ -47,8 +47,7 @@ public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
 
     private void onDownloadClicked(View view) {
         String packageName = "cn.draderel.nicetools.foodtracker";
-        // The store page opens only when the package is absent. Otherwise just the event is
-        // logged.
+        // The store page opens only when the package is absent. Otherwise the app is launched.
         if (!AppUtils.isAppInstalled(requireContext(), packageName)) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + packageName);
@@ -62,6 +61,7 @@ public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
             }
         } else {
             EventTracker.getInstance().trackEvent("DownloadFoodTrackerDial", "launch_app");
+            AppUtils.launchApp(requireContext(), packageName);
 
         }
         dismiss();

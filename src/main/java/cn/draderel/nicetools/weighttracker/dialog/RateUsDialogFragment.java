@@ -1,9 +1,11 @@
 package cn.draderel.nicetools.weighttracker.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -40,8 +42,12 @@ public class RateUsDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 SettingsPreferences.getInstance(mContext).putBoolean2("BOOL_IS_RATE_US", true);
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + mContext.getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + mContext.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mContext, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
+                }
                 dismiss();
             }
         });

@@ -56,16 +56,16 @@ public class WeightRecordModel extends BaseService {
         // One Date is reused as the lookup key, and each entry gets a clone of it. Without the
         // clone, every stored date would follow later setTime calls.
         Date date = new Date();
-        // The end bound is re-read on every pass. Each pass adds 86,400,000 ms (24 × 3600 × 1000),
-        // so a start three whole days before today's end gives three entries.
+        // The end bound is re-read on every pass. Each pass moves to the next midnight, so a 23- or
+        // 25-hour day keeps the steps on midnight.
         while (start < DateUtils.endOfDay(endTime).getTime()) {
             date.setTime(start);
             result.add(new DatedValue<>(
                     (Date) date.clone(),
                     recordDao.findWeightRecord(date)
             ));
-            // 一天的毫秒数
-            start += 86400000L;
+            // 下一天的零点
+            start = DateUtils.endOfDay(date).getTime() + 1;
         }
         return result;
     }

@@ -60,6 +60,7 @@ public class MyKgNumberLayout extends RelativeLayout implements RulerValueListen
 
     public MyKgNumberLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initAttrs(context, attrs);
         initView(context);
     }
 

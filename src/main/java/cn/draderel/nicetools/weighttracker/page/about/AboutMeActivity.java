@@ -1,5 +1,6 @@
 package cn.draderel.nicetools.weighttracker.page.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -78,7 +79,12 @@ public class AboutMeActivity extends SimpleActivity {
 
             case R.id.btn_give_me_five_star:
                 Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                // Without an app store the no-store toast is shown, as the email path does.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(activity, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
+                }
 
                 break;
             case R.id.btn_send_email:

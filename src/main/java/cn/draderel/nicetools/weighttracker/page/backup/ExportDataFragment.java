@@ -142,7 +142,7 @@ public class ExportDataFragment extends BaseFragment<BackupPresenter> implements
                         public void onResult(Throwable arg) {
                             mTvResult.setText("state: error\n" + arg.getMessage());
                             mBtnExport.setEnabled(true);
-                            exportPath = null;
+                            exportUri = null;
                             mIvShare.setVisibility(View.GONE);
                         }
                     });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -43,9 +44,14 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
 
     private ProgressDialog progressDialog;
     /**
-     * Stays null until a pick returns a single URI, so import is refused until then.
+     * Stays null until a pick returns a file, so import is refused until then.
      */
     private String filePath = null;
+    /**
+     * The picked document; the picker hands back a content URI, which is read through the content
+     * resolver, not as a file path.
+     */
+    private Uri fileUri = null;
 
     @Override
     public int getLayoutId() {
@@ -80,7 +86,7 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                 }
                 // The first consumer receives the parsed BackupData and the second a Throwable;
                 // the casts below rely on that split.
-                presenter.importBackup(filePath, new ResultCallback<BackupData>() {
+                presenter.importBackup(mContext.getContentResolver(), fileUri, new ResultCallback<BackupData>() {
                             @Override
                             public void onResult(BackupData o) {
                                 showSyncConfirm((BackupData) o);
@@ -146,9 +152,9 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
 
     private void openFilePicker() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        // The picker may still return files of any name, which is why import checks the ".bp"
-        // suffix again.
-        intent.setType("file/*.bp");
+        // No MIME type names a .bp file, so any document may be picked, which is why import checks
+        // the ".bp" suffix.
+        intent.setType("*/*");
 
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);  // only allow one file at a time
 
@@ -174,11 +180,18 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
 
                     //for tracking number of files
                     int count = intent.getClipData().getItemCount();
+                    // Some pickers hand back the one chosen file as clip data; its first item is
+                    // taken.
+                    if (count > 0) {
+                        fileUri = intent.getClipData().getItemAt(0).getUri();
+                        filePath = fileUri.getPath().trim();
+                        mTvFilePath.setText(filePath);
+                    }
                 } else {
-                    // A clip-data result leaves filePath unchanged; only a single data URI sets
-                    // it, trimmed, to the URI's path.
+                    // A single data URI sets filePath, trimmed, to the URI's path.
                     if (intent.getData() != null) {
-                        filePath = intent.getData().getPath().trim();
+                        fileUri = intent.getData();
+                        filePath = fileUri.getPath().trim();
                         mTvFilePath.setText(filePath);
 
                     }

@@ -202,12 +202,16 @@ public class BMIView extends View {
             sumGravity += item.gravity;
         }
         BMIItem currItem = null;
-        // Stays null for values outside every range, such as 80 or more.
         for (BMIItem item : items) {
             if (currBMIValue >= item.minBMI && currBMIValue < item.maxBMI) {
                 currItem = item;
                 break;
             }
+        }
+        // Values outside every range, such as 80 or more or infinity, take the last range, at
+        // whose end drawPointer leaves the pointer.
+        if (currItem == null) {
+            currItem = items.get(items.size() - 1);
         }
 
         // Moves the origin to the view center. Every later coordinate is relative to it.

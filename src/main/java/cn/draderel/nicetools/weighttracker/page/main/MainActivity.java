@@ -1,5 +1,6 @@
 package cn.draderel.nicetools.weighttracker.page.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -7,6 +8,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -226,8 +228,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
 
                                     @Override
                                     public void onOk(BaseDialogFragment dialog) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                                Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
+                                        try {
+                                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                                    Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(mContext, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
+                                        }
                                         dialog.dismiss();
                                     }
                                 }).build().show(getSupportFragmentManager(), "diet_dialog");
@@ -243,8 +249,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
 
                                 @Override
                                 public void onOk(BaseDialogFragment dialog) {
-                                    startActivity(new Intent(Intent.ACTION_VIEW,
-                                            Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
+                                    try {
+                                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                                Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(mContext, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
+                                    }
                                     dialog.dismiss();
 
                                 }

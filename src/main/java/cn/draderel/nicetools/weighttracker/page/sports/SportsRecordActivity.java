@@ -89,7 +89,7 @@ public class SportsRecordActivity extends BaseActivity<SportsRecordPresenter> im
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Only selection events load records, and deselecting leaves the list as it is. A
-                // failed load is ignored, so the previous day's records stay on screen.
+                // failed load shows the empty state, so no earlier day's records stay on screen.
                 if (selected) {
                     presenter.loadSportsRecordsByDate(CalendarDayUtils.toDate(date), new OnSuccessListener<List<SportsRecord>>() {
                         @Override
@@ -99,7 +99,7 @@ public class SportsRecordActivity extends BaseActivity<SportsRecordPresenter> im
                     }, new OnFailureListener() {
                         @Override
                         public void onFailure() {
-
+                            SportsRecordActivity.this.showRecords(new ArrayList<SportsRecord>());
                         }
                     });
                 }

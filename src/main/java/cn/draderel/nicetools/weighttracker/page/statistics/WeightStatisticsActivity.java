@@ -166,7 +166,8 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
                 }, new OnFailureListener() {
                     @Override
                     public void onFailure() {
-
+                        // The placeholders replace the earlier range's figures.
+                        updateStatistics(new ArrayList<WeightRecord>());
                     }
                 });
             }
@@ -331,6 +332,10 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             mTvAvgWeightUnit.setText(getResources().getString(currWeightUnit.unitStringResId));
             mTvYourWeightChange.setText(R.string.txt_no_records);
             mTvWeightRecordsCount.setText(String.format(getResources().getString(R.string.txt_summary_all_record), "0"));
+            // The dates and the trend arrow of an earlier range are cleared too.
+            mTvMaxWeightData.setText("");
+            mTvMinWeightData.setText("");
+            mTvYourWeightChange.setCompoundDrawables(null, null, null, null);
             return;
         }
 
@@ -373,6 +378,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         float changeWeight = list.get(0).getWeight() - list.get(list.size() - 1).getWeight();
         if (changeWeight == 0) {
             mTvYourWeightChange.setText(R.string.txt_your_weight_not_change);
+            mTvYourWeightChange.setCompoundDrawables(null, null, null, null);
         } else if (changeWeight > 0){
             // The plus sign is added here. Negative values already carry their minus sign from the
             // format.

@@ -89,10 +89,12 @@ public class TagListAdapter extends BaseListAdapter<Tag> {
         }
 
         public void bindTag(Context context, Tag tag) {
-            // A color of -1 leaves the icon's current tint as it is. Any other value replaces the
-            // tint.
+            // A color of -1 clears the tint a recycled icon may still carry. Any other value
+            // replaces the tint.
             if (tag.getColor() != -1) {
                 mIvIcon.setImageTintList(ColorStateList.valueOf(tag.getColor()));
+            } else {
+                mIvIcon.setImageTintList(null);
             }
             mTvTagName.setText(tag.getName());
         }

@@ -62,6 +62,12 @@ public class AboutJobTest {
         about.findViewById(R.id.btn_send_email).performClick();
         assertTrue(email.filterEquals(nextStarted(about)));
 
+        // With no app store to open the page, a toast says so.
+        shadowOf(about.getApplication()).checkActivities(true);
+        about.findViewById(R.id.btn_give_me_five_star).performClick();
+        assertEquals(about.getString(R.string.txt_no_app_store), ShadowToast.getTextOfLatestToast());
+        shadowOf(about.getApplication()).checkActivities(false);
+        shadowOf(Looper.getMainLooper()).idle();
         about.findViewById(R.id.btn_give_me_five_star).performClick();
         assertEquals("market://details?id=" + about.getPackageName(), nextStarted(about).getDataString());
         shadowOf(Looper.getMainLooper()).idle();

@@ -28,9 +28,6 @@ import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.page.config.setting.ConfigSettingActivity;
 import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,15 +53,16 @@ public class BackupJobTest {
         export.findViewById(R.id.iv_share).performClick();
         Intent send = nextStarted(backup).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        // The file manager hands the exported file back as a .bp file.
-        File file = new File(backup.getCacheDir(), "weights.bp");
-        Files.copy(backup.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)),
-                file.toPath());
-
         givenProfile(0, 0, 90F, 180F, 70F); // the profile changes after the export
         View imports = backup.getSupportFragmentManager().getFragments().get(1).getView();
         imports.findViewById(R.id.btn_choose_file).performClick();
-        shadowOf(backup).receiveResult(nextStarted(backup), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent chooser = nextStarted(backup);
+        assertEquals("*/*", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        // The picker hands back the exported .bp document under its own content URI.
+        Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fweights.bp");
+        shadowOf(backup.getContentResolver()).registerInputStream(picked,
+                backup.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        shadowOf(backup).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         imports.findViewById(R.id.btn_import).performClick();
         waitUntil("the confirm dialog", () -> backup.getSupportFragmentManager().findFragmentByTag("sync_confirm") != null);
         ((DialogFragment) backup.getSupportFragmentManager().findFragmentByTag("sync_confirm")).getView()

@@ -17,6 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.weighttracker.core.BodyFatRepository;
+import app.weighttracker.core.DateUtils;
+import app.weighttracker.core.DatedValue;
 import app.weighttracker.core.ObjectBoxTestRunner;
 
 import cn.draderel.nicetools.weighttracker.R;
@@ -26,6 +29,13 @@ import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import cn.draderel.nicetools.weighttracker.bean.BodyFatRecord;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +80,29 @@ public class BodyFatJobTest {
         assertEquals("21.90%", rowValue(list, 0));
         assertEquals(1, MyApp.getInstance().appInitializer.listAllBodyFatRecords().size());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theCalendarsDaysStayOnMidnightWhenTheClocksGoBack() {
+        TimeZone zone = TimeZone.getDefault();
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        Calendar summer = (Calendar) day.clone();
+        summer.add(Calendar.DAY_OF_MONTH, -60);
+        // Summer time ends at 2:00 two days ago, so that day has 25 hours.
+        TimeZone.setDefault(new SimpleTimeZone(0, "Two days after summer",
+                summer.get(Calendar.MONTH), summer.get(Calendar.DAY_OF_MONTH), 0, 7200000,
+                day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 7200000, 3600000));
+        try {
+            List<DatedValue<Date, BodyFatRecord>> days =
+                    new BodyFatRepository(MyApp.getInstance().appInitializer).getDailyRecords(3);
+            assertEquals(3, days.size());
+            for (int i = 0; i < 3; i++) {
+                assertEquals(DateUtils.getStartOfDaysAgo(3 - i), days.get(i).getKey());
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static DialogFragment openCalculator(FragmentActivity screen) {

@@ -5,8 +5,10 @@ import static cn.draderel.nicetools.weighttracker.Screens.clickDrawer;
 import static cn.draderel.nicetools.weighttracker.Screens.clickMenu;
 import static cn.draderel.nicetools.weighttracker.Screens.givenProfile;
 import static cn.draderel.nicetools.weighttracker.Screens.row;
+import static cn.draderel.nicetools.weighttracker.Screens.waitForNext;
 import static cn.draderel.nicetools.weighttracker.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +38,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(ObjectBoxTestRunner.class)
@@ -59,8 +62,28 @@ public class SportsJobTest {
         assertEquals("30", rowText(list, 0, R.id.tv_sports_time));
         assertEquals(2, MyApp.getInstance().appInitializer.listAllSportsRecords().size());
 
+        // A duration beyond int is refused with the hint, as an empty one is.
+        screen.findViewById(R.id.fab_add).performClick();
+        Activity tooLong = openNext(screen, AddSportsRecordActivity.class);
+        ((EditText) tooLong.findViewById(R.id.et_sports_name)).setText("Cycling");
+        ((EditText) tooLong.findViewById(R.id.et_sports_time)).setText("99999999999");
+        clickMenu(tooLong, R.id.action_add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tooLong.getString(R.string.hint_pls_input_sports_time),
+                text(tooLong, com.google.android.material.R.id.snackbar_text));
+        assertFalse(tooLong.isFinishing());
+
         row(list, 0).performClick();
-        FragmentActivity detail = openNext(screen, SportDetailActivity.class);
+        ActivityController<SportDetailActivity> opened = Robolectric.buildActivity(SportDetailActivity.class,
+                waitForNext(screen, SportDetailActivity.class)).setup();
+        // Turning the device while the edit dialog is up recreates the dialog with the record.
+        clickMenu(opened.get(), R.id.action_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment restored = (DialogFragment) opened.recreate().get().getSupportFragmentManager()
+                .findFragmentByTag("edit_sports");
+        assertEquals("30", ((EditText) restored.getView().findViewById(R.id.et_sports_time)).getText().toString());
+        restored.dismiss();
+        FragmentActivity detail = opened.get();
         assertEquals("Running", text(detail, R.id.tv_sports_name));
         assertEquals("07:15", text(detail, R.id.tv_time));
         assertEquals("park", text(detail, R.id.tv_remark));

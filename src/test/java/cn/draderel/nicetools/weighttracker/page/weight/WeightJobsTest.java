@@ -13,6 +13,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
@@ -29,6 +31,7 @@ import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.Screens;
 import cn.draderel.nicetools.weighttracker.base.app.MyApp;
 import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
+import cn.draderel.nicetools.weighttracker.page.bmi.BMIItem;
 import cn.draderel.nicetools.weighttracker.page.bmi.BMIView;
 import cn.draderel.nicetools.weighttracker.page.calendar.CalendarActivity;
 import cn.draderel.nicetools.weighttracker.page.main.MainActivity;
@@ -40,6 +43,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -201,5 +205,10 @@ public class WeightJobsTest {
         assertEquals(25.79F, ((BMIView) main.findViewById(R.id.view_bmi)).getCurrBMIValue(), 0.01F);
         assertEquals("25.8", text(bmiRecords.getChildAt(0), R.id.tv_bmi_value));
         assertEquals("Overweight", text(bmiRecords.getChildAt(0), R.id.tv_state));
+
+        // A BMI past the gauge's last range, 82 for 260 kg, is still drawn.
+        BMIView gauge = main.findViewById(R.id.view_bmi);
+        gauge.setCurrBMIValue(BMIItem.calcBMI(new WeightRecord(260F, 178F, null, new Date(), 0)));
+        gauge.draw(new Canvas(Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)));
     }
 }

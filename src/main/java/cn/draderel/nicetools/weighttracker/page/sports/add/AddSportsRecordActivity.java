@@ -150,14 +150,22 @@ public class AddSportsRecordActivity extends BaseActivity<AddSportsRecordPresent
                 Snackbar.make(mToolbar, R.string.hint_pls_input_sports_time, Snackbar.LENGTH_LONG).show();
                 return true;
             }
+            // Surrounding spaces are removed from the duration before it is parsed; blanks alone
+            // or a number beyond int get the same hint as an empty field.
+            int sportsTime;
+            try {
+                sportsTime = Integer.valueOf(mEtSportsTime.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                Snackbar.make(mToolbar, R.string.hint_pls_input_sports_time, Snackbar.LENGTH_LONG).show();
+                return true;
+            }
 
             // Called before the save starts, so it runs whether or not the save succeeds.
             pageTracker.show("add_sports_record");
-            // Surrounding spaces are removed from the duration before it is parsed and from the
-            // remark. The name is kept exactly as typed.
+            // Surrounding spaces are removed from the remark. The name is kept exactly as typed.
             SportsRecord record = new SportsRecord(selectedDateTime.getTime(),
                     mEtSportsName.getText().toString(),
-                    Integer.valueOf(mEtSportsTime.getText().toString().trim()),
+                    sportsTime,
                     mEtSportsRemark.getText().toString().trim());
             presenter.addRecord(record, new OnSuccessListener<SportsRecord>() {
                         @Override

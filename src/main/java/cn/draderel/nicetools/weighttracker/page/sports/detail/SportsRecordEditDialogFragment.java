@@ -1,5 +1,6 @@
 package cn.draderel.nicetools.weighttracker.page.sports.detail;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -42,14 +43,18 @@ public class SportsRecordEditDialogFragment extends BaseDialogFragment {
     @BindView(R.id.tv_ok)
     TextView mTvOk;
     /**
-     * Both fields are set only through the Builder.
+     * Both fields are set through the Builder. The record is also kept in the arguments, so a
+     * dialog that the system recreates still shows it; the listener is not, and stays null then.
      */
     private SportsRecord sportsRecord;
     private Listener listener;
 
     @Override
     public void initView() {
-        // Fills the inputs from the record, so sportsRecord must be set before the view is built.
+        if (sportsRecord == null) {
+            sportsRecord = getArguments().getParcelable("SPORTS_RECORD");
+        }
+        // Fills the inputs from the record.
         mEtSportsTime.setText(String.valueOf(sportsRecord.getSportsTime()));
         mEtSportsRemark.setText(sportsRecord.getLog());
     }
@@ -70,15 +75,20 @@ public class SportsRecordEditDialogFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.tv_ok:
-                // Only an empty duration is rejected here; the remark may be empty.
+                // An empty duration is rejected here; the remark may be empty.
                 if (TextUtils.isEmpty(mEtSportsTime.getText().toString())) {
                     Snackbar.make(mEtSportsTime, R.string.hint_pls_input_sports_time, Snackbar.LENGTH_LONG).show();
                     return;
                 }
 
                 // Writes into the record passed in by the Builder, so the caller's object changes
-                // before onConfirm runs.
-                sportsRecord.setSportsTime(Long.valueOf(mEtSportsTime.getText().toString()));
+                // before onConfirm runs. A number beyond long gets the same hint as an empty field.
+                try {
+                    sportsRecord.setSportsTime(Long.valueOf(mEtSportsTime.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Snackbar.make(mEtSportsTime, R.string.hint_pls_input_sports_time, Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 sportsRecord.setLog(mEtSportsRemark.getText().toString());
 
                 if (listener != null) {
@@ -90,8 +100,8 @@ public class SportsRecordEditDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Copies the record reference and the listener onto the new fragment; nothing is stored in the
-     * fragment arguments.
+     * Copies the record reference and the listener onto the new fragment, and the record into its
+     * arguments.
      */
     public static class Builder {
 
@@ -112,6 +122,9 @@ public class SportsRecordEditDialogFragment extends BaseDialogFragment {
             SportsRecordEditDialogFragment fragment = new SportsRecordEditDialogFragment();
             fragment.sportsRecord = sportsRecord;
             fragment.listener = listener;
+            Bundle args = new Bundle();
+            args.putParcelable("SPORTS_RECORD", sportsRecord);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -89,14 +89,14 @@ public class TagDetailFragment extends BasePresenterDialogFragment<TagDetailPres
         String txt = etTag.getText().toString().trim();
         if(!TextUtils.isEmpty(txt)){
             if (tag == null) {
-                // An edit changes the passed-in Tag in place. Both timestamps are reset on every
-                // save.
+                // An edit changes the passed-in Tag in place and keeps its user id and creation
+                // time. The update time is reset on every save.
                 tag = new Tag();
+                tag.setUserId(-1L);
+                tag.setCreateTime(new Date());
             }
             tag.setColor(selectedColor);
             tag.setName(txt);
-            tag.setUserId(-1L);
-            tag.setCreateTime(new Date());
             tag.setUpdateTime(new Date());
             // On success the listener is notified and the dialog closes. On failure a snackbar
             // shows and the dialog stays open.

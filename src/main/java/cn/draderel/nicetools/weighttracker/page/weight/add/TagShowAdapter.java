@@ -68,9 +68,11 @@ public class TagShowAdapter extends BaseRecyclerAdapter<Tag> {
         }
 
         public void bindTag(Context context, Tag tag) {
-            // -1 means the tag has no color of its own
+            // -1 means the tag has no color of its own, so a recycled icon loses the earlier tint
             if (tag.getColor() != -1) {
                 mIvIcon.setImageTintList(ColorStateList.valueOf(tag.getColor()));
+            } else {
+                mIvIcon.setImageTintList(null);
             }
             mTvTagName.setText(tag.getName());
         }

@@ -156,11 +156,13 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
                 dialog.show();
                 break;
             case R.id.btn_ok:
-                UserProfile up = MyApp.getUserProfile();
+                final UserProfile up = MyApp.getUserProfile();
+                final float oldTargetWeight = up.getTargetWeight();
+                final Date oldTargetDate = up.getTargetDate();
                 up.setTargetWeight(goalWeight);
                 up.setTargetDate(calendar.getTime());
                 // The profile object from MyApp already holds the new target values before the
-                // save result is known.
+                // save result is known; a failed save puts the old ones back.
                 presenter.saveUserProfile(up, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object profile) {
@@ -179,6 +181,8 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
                 }, new OnFailureListener() {
                     @Override
                     public void onFailure() {
+                        up.setTargetWeight(oldTargetWeight);
+                        up.setTargetDate(oldTargetDate);
                         Toast.makeText(mActivity, "set error", Toast.LENGTH_SHORT).show();
 
                     }
