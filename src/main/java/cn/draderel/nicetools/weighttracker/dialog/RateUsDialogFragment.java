@@ -1,16 +1,13 @@
 package cn.draderel.nicetools.weighttracker.dialog;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
 import cn.draderel.nicetools.weighttracker.R;
 
+import app.weighttracker.core.AppUtils;
 import app.weighttracker.core.BaseDialogFragment;
 import app.weighttracker.core.SettingsPreferences;
 
@@ -42,12 +39,7 @@ public class RateUsDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 SettingsPreferences.getInstance(mContext).putBoolean2("BOOL_IS_RATE_US", true);
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + mContext.getPackageName())));
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mContext, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
-                }
+                AppUtils.openStorePage(mContext, mContext.getPackageName());
                 dismiss();
             }
         });

@@ -1,8 +1,5 @@
 package cn.draderel.nicetools.weighttracker.page.about;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,6 +14,7 @@ import butterknife.OnClick;
 import cn.draderel.nicetools.weighttracker.R;
 import cn.draderel.nicetools.weighttracker.base.view.SimpleActivity;
 
+import app.weighttracker.core.AppUtils;
 import app.weighttracker.core.EmailUtils;
 
 /**
@@ -78,13 +76,8 @@ public class AboutMeActivity extends SimpleActivity {
         switch (view.getId()) {
 
             case R.id.btn_give_me_five_star:
-                Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-                // Without an app store the no-store toast is shown, as the email path does.
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
-                }
+                // Without an app store a toast says so, as the email path does.
+                AppUtils.openStorePage(activity, activity.getPackageName());
 
                 break;
             case R.id.btn_send_email:

@@ -1,14 +1,11 @@
 package cn.draderel.nicetools.weighttracker.page.main;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -228,12 +225,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
 
                                     @Override
                                     public void onOk(BaseDialogFragment dialog) {
-                                        try {
-                                            startActivity(new Intent(Intent.ACTION_VIEW,
-                                                    Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
-                                        } catch (ActivityNotFoundException e) {
-                                            Toast.makeText(mContext, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
-                                        }
+                                        AppUtils.openStorePage(mContext, "cn.draderel.nicetools.foodtracker");
                                         dialog.dismiss();
                                     }
                                 }).build().show(getSupportFragmentManager(), "diet_dialog");
@@ -249,12 +241,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
 
                                 @Override
                                 public void onOk(BaseDialogFragment dialog) {
-                                    try {
-                                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                                Uri.parse("market://details?id=cn.draderel.nicetools.foodtracker")));
-                                    } catch (ActivityNotFoundException e) {
-                                        Toast.makeText(mContext, R.string.txt_no_app_store, Toast.LENGTH_SHORT).show();
-                                    }
+                                    AppUtils.openStorePage(mContext, "cn.draderel.nicetools.foodtracker");
                                     dialog.dismiss();
 
                                 }
@@ -297,8 +284,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Navigat
                 break;
             case R.id.menu_rate_us:
                 // 好评
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + mContext.getPackageName())));
+                AppUtils.openStorePage(mContext, mContext.getPackageName());
                 break;
 
         }
