@@ -1,9 +1,9 @@
 package app.base;
 
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 
 /**
- * View of the import screen; it adds no members beyond View2.
+ * View of the import screen; it adds no members beyond BaseView.
  */
-public interface ImportView extends View2 {
+public interface ImportView extends BaseView {
 }

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 
 import app.weighttracker.core.BasePresenter;
 import app.weighttracker.core.RxSchedulers;
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 import app.weighttracker.core.WeightTrackerDao;
 
 import java.io.File;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Writes every stored record into one .bp backup file: BackupData as UTF-8 JSON. The work runs on
  * the io scheduler and the callbacks on the main thread.
  */
-public class BackupPresenter extends BasePresenter<View2> {
+public class BackupPresenter extends BasePresenter<BaseView> {
 
     /**
      * The backup file's format; dates keep their milliseconds and time zone.

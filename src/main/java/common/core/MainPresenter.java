@@ -1,14 +1,14 @@
 package common.core;
 
 import app.weighttracker.core.BasePresenter;
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 
 import javax.inject.Inject;
 
 /**
  * Presenter of the main screen; it keeps whether the user holds the SVIP purchase.
  */
-public class MainPresenter extends BasePresenter<View2> {
+public class MainPresenter extends BasePresenter<BaseView> {
     private boolean svip;
 
     @Inject

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * fields are bound with ButterKnife for the lifetime of each view. The injected presenter is
  * attached to each created view and detached when that view is destroyed.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements View2 {
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
 
     @Inject
     public P presenter;

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds the attached view and the subscriptions started for it; detaching disposes them.
  */
-public abstract class BasePresenter<V extends View2> implements Presenter {
+public abstract class BasePresenter<V extends BaseView> implements Presenter {
     protected V view;
 
     private final CompositeDisposable disposables = new CompositeDisposable();

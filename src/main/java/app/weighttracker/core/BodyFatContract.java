@@ -9,7 +9,7 @@ import java.util.List;
  * The view also supplies the selected date; the presenter declares nothing beyond Presenter.
  */
 public interface BodyFatContract {
-    interface BodyFatContractView extends View2 {
+    interface BodyFatContractView extends BaseView {
         void showRecords(List<BodyFatRecord> records);
         Date getSelectedDate();
     }

@@ -10,7 +10,7 @@ public interface HeightSettingContract {
     interface HeightSettingPresenterApi extends Presenter {
     }
 
-    interface HeightSettingView extends View2 {
+    interface HeightSettingView extends BaseView {
         void showHeight(UserProfile profile);
     }
 }

@@ -8,5 +8,5 @@ public interface HistoryContract {
     interface HistoryPresenterApi extends Presenter {
     }
 
-    interface HistoryView extends View2 { }
+    interface HistoryView extends BaseView { }
 }

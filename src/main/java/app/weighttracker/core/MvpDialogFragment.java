@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Dialog fragment with an injected presenter, attached to each created view and detached when
  * that view is destroyed.
  */
-public abstract class MvpDialogFragment<P extends BasePresenter> extends BaseDialogFragment implements View2 {
+public abstract class MvpDialogFragment<P extends BasePresenter> extends BaseDialogFragment implements BaseView {
 
     @Inject
     public P presenter;

@@ -1,7 +1,7 @@
 package app.weighttracker.core;
 
 /**
- * Marker view type that adds no members beyond View2.
+ * Marker view type that adds no members beyond BaseView.
  */
-public interface ProfileView extends View2{
+public interface ProfileView extends BaseView{
 }

@@ -1,7 +1,7 @@
 package app.weighttracker.core;
 
 /**
- * View contract that WeightRecordDeletePresenter is bound to; adds nothing to View2.
+ * View contract that WeightRecordDeletePresenter is bound to; adds nothing to BaseView.
  */
-public interface RecordEditViewContract extends View2 {
+public interface RecordEditViewContract extends BaseView {
 }

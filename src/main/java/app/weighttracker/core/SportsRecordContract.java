@@ -13,7 +13,7 @@ public interface SportsRecordContract {
     interface SportsRecordPresenterApi extends Presenter {
     }
 
-    interface SportsRecordView extends View2 {
+    interface SportsRecordView extends BaseView {
         Date getSelectedDate();
 
         void showRecords(List<SportsRecord> records);

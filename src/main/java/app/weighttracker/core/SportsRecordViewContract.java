@@ -1,7 +1,7 @@
 package app.weighttracker.core;
 
 /**
- * View contract that RecordEditPresenter is bound to; adds nothing to View2.
+ * View contract that RecordEditPresenter is bound to; adds nothing to BaseView.
  */
-public interface SportsRecordViewContract extends View2 {
+public interface SportsRecordViewContract extends BaseView {
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Groups the view and presenter contracts for the sports type screen.
  */
 public interface SportsTypeContracts {
-    interface View2 extends app.weighttracker.core.View2 {
+    interface View extends BaseView {
         void showSportsTypes(List<SportsType> types);
     }
 

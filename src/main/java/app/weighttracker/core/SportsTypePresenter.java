@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Loads all sports types when a view attaches, and saves new types, posting each saved one on
  * RxBus.
  */
-public class SportsTypePresenter extends BasePresenter<SportsTypeContracts.View2> implements SportsTypeContracts.Presenter {
+public class SportsTypePresenter extends BasePresenter<SportsTypeContracts.View> implements SportsTypeContracts.Presenter {
 
     private SportsTypeService sportsTypeModel;
 
@@ -24,7 +24,7 @@ public class SportsTypePresenter extends BasePresenter<SportsTypeContracts.View2
     }
 
     @Override
-    public void attachView(SportsTypeContracts.View2 view) {
+    public void attachView(SportsTypeContracts.View view) {
         super.attachView(view);
         // A new load starts on every attach. If it fails, the error is only logged and the view
         // never receives a list.

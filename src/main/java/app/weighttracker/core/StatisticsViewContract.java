@@ -1,7 +1,7 @@
 package app.weighttracker.core;
 
 /**
- * View contract that StatisticsPresenter is bound to; adds nothing to View2.
+ * View contract that StatisticsPresenter is bound to; adds nothing to BaseView.
  */
-public interface StatisticsViewContract extends View2 {
+public interface StatisticsViewContract extends BaseView {
 }

@@ -1,7 +1,7 @@
 package app.weighttracker.core;
 
 /**
- * Marker view type that adds no members beyond View2.
+ * Marker view type that adds no members beyond BaseView.
  */
-public interface UserProfileView extends View2{
+public interface UserProfileView extends BaseView{
 }

@@ -1,7 +1,7 @@
 package app.weighttracker.core;
 
 /**
- * View contract that UserProfileLoaderPresenter is bound to; adds nothing to View2.
+ * View contract that UserProfileLoaderPresenter is bound to; adds nothing to BaseView.
  */
-public interface UserProfileViewContract extends View2 {
+public interface UserProfileViewContract extends BaseView {
 }

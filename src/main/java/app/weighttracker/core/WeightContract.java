@@ -8,7 +8,7 @@ import java.util.List;
  * The view only receives the list to render; the presenter adds nothing beyond Presenter.
  */
 public interface WeightContract {
-    interface WeightContractView extends View2 {
+    interface WeightContractView extends BaseView {
         void showRecords(List<WeightRecord> records);
     }
 

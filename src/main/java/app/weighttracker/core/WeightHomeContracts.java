@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface WeightHomeContracts {
 
-    interface View2 extends app.weighttracker.core.View2 {
+    interface View extends BaseView {
         void showWeightRecords(List<WeightRecord> weightRecordList);
         void showUserProfile(UserProfile profile);
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Drives the home screen. It shows the user profile, reloads recent records whenever the profile
  * or a weight record changes, and classifies progress toward the target weight.
  */
-public class WeightHomePresenter extends BasePresenter<WeightHomeContracts.View2> implements WeightHomeContracts.Presenter {
+public class WeightHomePresenter extends BasePresenter<WeightHomeContracts.View> implements WeightHomeContracts.Presenter {
     private UserProfileService userProfileModel;
     private WeightRecordModel weightRecordModel;
 
@@ -29,7 +29,7 @@ public class WeightHomePresenter extends BasePresenter<WeightHomeContracts.View2
     }
 
     @Override
-    public void attachView(WeightHomeContracts.View2 view) {
+    public void attachView(WeightHomeContracts.View view) {
         super.attachView(view);
         // A profile already cached in MyApp is reused. Otherwise it is loaded on the io thread and
         // cached before being shown. In both paths the profile is shown before records are loaded.

@@ -7,7 +7,7 @@ import cn.draderel.nicetools.weighttracker.bean.WeightRecord;
  */
 public interface WeightRecordContracts {
 
-	interface View2 extends app.weighttracker.core.View2 {
+	interface View extends BaseView {
 		void showWeightRecord(WeightRecord record);
 	}
 	

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Loads the latest weight record for the entry screen, keeps it as currentRecord, and writes
  * records through addRecord.
  */
-public class WeightRecordPresenter extends BasePresenter<WeightRecordContracts.View2> implements WeightRecordContracts.Presenter {
+public class WeightRecordPresenter extends BasePresenter<WeightRecordContracts.View> implements WeightRecordContracts.Presenter {
     private WeightRecordModel weightRecordModel;
     private UserProfileService userProfileModel;
     private WeightRecord currentRecord;
@@ -27,7 +27,7 @@ public class WeightRecordPresenter extends BasePresenter<WeightRecordContracts.V
     }
 
     @Override
-    public void attachView(WeightRecordContracts.View2 view) {
+    public void attachView(WeightRecordContracts.View view) {
         super.attachView(view);
         // currentRecord stays null until this load succeeds, and is unchanged if it fails.
         // Failures are only logged.

@@ -1,8 +1,8 @@
 package app.weighttracker.core;
 
 /**
- * Marker view type that adds no members beyond View2.
+ * Marker view type that adds no members beyond BaseView.
  */
-public interface WeightTrendView extends View2 {
+public interface WeightTrendView extends BaseView {
 
 }

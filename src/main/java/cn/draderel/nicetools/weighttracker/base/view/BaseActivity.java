@@ -5,7 +5,7 @@ import android.os.Bundle;
 import dagger.android.AndroidInjection;
 
 import app.weighttracker.core.BasePresenter;
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Description :  Activity with an injected presenter, attached after binding and detached on destroy
  */
 
-public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements View2 {
+public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivity implements BaseView {
 
     @Inject
     public T presenter;

@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.common.BackupPagerAdapter;
 import app.common.BackupPresenter;
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 
 /**
  * Backup screen with a tab strip over a pager; the toolbar arrow and the back key leave it the
  * same way.
  */
-public class BackupActivity extends BaseActivity<BackupPresenter> implements View2 {
+public class BackupActivity extends BaseActivity<BackupPresenter> implements BaseView {
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 

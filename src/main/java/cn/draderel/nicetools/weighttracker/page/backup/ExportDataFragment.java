@@ -26,7 +26,7 @@ import app.common.AdBannerHelper;
 import app.weighttracker.core.AdManager;
 import app.common.BackupPresenter;
 import app.weighttracker.core.BaseFragment;
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 import app.common.ResultCallback;
 import app.weighttracker.core.ShareUtils;
 import androidx.core.app.ActivityCompat;
@@ -39,7 +39,7 @@ import java.io.FileNotFoundException;
  * Export tab. The backup is written through the presenter; below Android 10 the result is a file
  * path, from 10 on a content Uri, and each has its own share route.
  */
-public class ExportDataFragment extends BaseFragment<BackupPresenter> implements View2 {
+public class ExportDataFragment extends BaseFragment<BackupPresenter> implements BaseView {
     @BindView(R.id.tv_file_path)
     public TextView mTvFilePath;
 

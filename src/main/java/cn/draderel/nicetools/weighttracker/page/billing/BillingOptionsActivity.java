@@ -20,7 +20,7 @@ import cn.draderel.nicetools.weighttracker.dialog.BillingOptionsAdapter;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 import common.core.BillingHelper;
 import common.core.BillingOptionsPresenter;
 import app.weighttracker.core.CollectionUtils;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows subscription and one-time purchase options in two lists. Cached SKU lists fill them at
  * once, and fresh query results replace them.
  */
-public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter> implements View2 {
+public class BillingOptionsActivity extends BaseActivity<BillingOptionsPresenter> implements BaseView {
     public List<SkuDetails> subsSkus;
     public BillingOptionsAdapter subsAdapter;
     public List<SkuDetails> inAppSkus;

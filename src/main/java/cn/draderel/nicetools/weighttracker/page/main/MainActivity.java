@@ -47,7 +47,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.weighttracker.core.AppUtils;
 import app.weighttracker.core.BaseDialogFragment;
-import app.weighttracker.core.View2;
+import app.weighttracker.core.BaseView;
 import common.core.BillingHelper;
 import common.core.Callback;
 import app.weighttracker.core.LinkUtils;
@@ -67,7 +67,7 @@ import java.util.List;
  * Each resume refreshes purchase state from billing.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements NavigationView.OnNavigationItemSelectedListener,
-        Toolbar.OnMenuItemClickListener, View2 {
+        Toolbar.OnMenuItemClickListener, BaseView {
     public List<Fragment> fragments;
     public List<String> titles;
     public MainPagerAdapter pagerAdapter;

@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * 体重记录页面
  */
-public class WeightFragment extends BaseFragment<WeightHomePresenter> implements OnChartValueSelectedListener, WeightHomeContracts.View2 {
+public class WeightFragment extends BaseFragment<WeightHomePresenter> implements OnChartValueSelectedListener, WeightHomeContracts.View {
 
     @BindView(R.id.tv_start_weight_title)
     TextView mTvStartWeightTitle;

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists the sport types; the add button saves a new one.
  */
-public class SportItemTypeActivity extends BaseActivity<SportsTypePresenter> implements SportsTypeContracts.View2 {
+public class SportItemTypeActivity extends BaseActivity<SportsTypePresenter> implements SportsTypeContracts.View {
     private Toolbar mToolbar;
 
     private final List<SportsType> sportsTypes = new ArrayList<>();

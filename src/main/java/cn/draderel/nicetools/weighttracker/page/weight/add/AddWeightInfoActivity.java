@@ -51,7 +51,7 @@ import yanzhikai.ruler.KgNumberLayout;
  * weight unit, and its position drives currentWeight.
  */
 public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
-        implements Toolbar.OnMenuItemClickListener, WeightRecordContracts.View2 {
+        implements Toolbar.OnMenuItemClickListener, WeightRecordContracts.View {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.et_weight_record)

@@ -3,5 +3,5 @@ package app.weighttracker.core;
 /**
  * Marker for the views that presenters attach to.
  */
-public interface View2 {
+public interface BaseView {
 }
