@@ -163,7 +163,7 @@ public class BodyFatPresenter extends BasePresenter<BodyFatContract.BodyFatContr
                                         waistline,
                                         "",
                                         MyApp.getUserProfile().getSex());
-                        double checkPass = BodyFatCalculator.getLeanMassIndex(newRecord);
+                        double checkPass = BodyFatCalculator.getBodyFatRatio(newRecord);
 
                         // only values within [0, 1] are accepted
                         if(checkPass < 0){

@@ -88,9 +88,9 @@ public class BodyFatRecordsAdapter extends BaseRecyclerAdapter<BodyFatRecord> {
 
         void bindRecord(Context context, BodyFatRecord record) {
             mTvTime.setText(DateUtils.format(record.getTime(), DateUtils.PATTERN_DATE_TIME));
-            // The lean mass index is a fraction shown as a percentage, and %% prints a literal
+            // The body fat ratio is a fraction shown as a percentage, and %% prints a literal
             // percent sign. For example, 0.2345 becomes "23.45%".
-            mTvBodyFatValue.setText(String.format("%.2f%%", BodyFatCalculator.getLeanMassIndex(record) * 100.0));
+            mTvBodyFatValue.setText(String.format("%.2f%%", BodyFatCalculator.getBodyFatRatio(record) * 100.0));
         }
     }
 

@@ -58,7 +58,7 @@ public class BodyFatJobTest {
         TextInputLayout waistline = calculator.getView().findViewById(R.id.il_waistline_input);
         confirm(calculator, "");
         assertEquals(screen.getString(R.string.hint_waistline_not_input), waistline.getError().toString());
-        // 60 cm at 80 kg gives a negative lean mass index, which the calculator refuses.
+        // 60 cm at 80 kg gives a negative body fat ratio, which the calculator refuses.
         confirm(calculator, "60");
         waitUntil("the refusal", () -> screen.getString(R.string.hint_waistline_not_right)
                 .equals(String.valueOf(waistline.getError())));
