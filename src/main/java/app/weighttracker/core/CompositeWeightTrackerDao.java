@@ -25,10 +25,10 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
      * Arguments are matched by type, not by name. The Store argument goes to the store field, and
      * the SettingsStore argument goes to the preferences field.
      */
-    public CompositeWeightTrackerDao(Store preferences, WeightTrackerDao dao, SettingsStore store) {
-        this.store = preferences;
+    public CompositeWeightTrackerDao(Store store, WeightTrackerDao dao, SettingsStore preferences) {
+        this.store = store;
         this.dao = dao;
-        this.preferences = store;
+        this.preferences = preferences;
     }
 
     @Override
@@ -109,8 +109,8 @@ public class CompositeWeightTrackerDao implements WeightTrackerDao, Store, Setti
     }
 
     @Override
-    public void saveSportsType(SportsType sportsTyp) {
-        dao.saveSportsType(sportsTyp);
+    public void saveSportsType(SportsType sportsType) {
+        dao.saveSportsType(sportsType);
     }
 
     @Override
