@@ -169,12 +169,12 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
     }
 
     @Override
-    public List<SportsRecord> listSportsRecords(Date startOfDay) {
+    public List<SportsRecord> listSportsRecords(Date date) {
         ensureInitialized();
 
         // The parameter is widened to the whole day, so any time within the day gives the same
         // result. Newest first.
-        return sportsRecordBox.query().between(SportsRecord_.time, DateUtils.startOfDay(startOfDay), DateUtils.endOfDay(startOfDay))
+        return sportsRecordBox.query().between(SportsRecord_.time, DateUtils.startOfDay(date), DateUtils.endOfDay(date))
                 .orderDesc(SportsRecord_.time).build().find();
     }
 
@@ -186,12 +186,12 @@ public class ObjectBoxWeightTrackerDao implements WeightTrackerDao {
     }
 
     @Override
-    public SportsRecord findSportsRecord(Date startOfDay) {
+    public SportsRecord findSportsRecord(Date date) {
 
         ensureInitialized();
 
         // Returns the earliest sports record of that day, or null.
-        return sportsRecordBox.query().between(SportsRecord_.time, DateUtils.startOfDay(startOfDay), DateUtils.endOfDay(startOfDay))
+        return sportsRecordBox.query().between(SportsRecord_.time, DateUtils.startOfDay(date), DateUtils.endOfDay(date))
                 .order(SportsRecord_.time).build().findFirst();
     }
 
