@@ -1,5 +1,7 @@
 package app.weighttracker.core;
 
+import android.app.AlarmManager;
+
 import javax.inject.Inject;
 
 public class ReminderService extends BaseService {
@@ -10,7 +12,7 @@ public class ReminderService extends BaseService {
     // repeats daily (interval of 24 hours)
     public void scheduleMorningReminder() {
 
-        AlarmScheduler.scheduleRepeating(8, 0, 86400000L,
+        AlarmScheduler.scheduleRepeating(8, 0, AlarmManager.INTERVAL_DAY,
                 AlarmScheduler.createDayStartIntent());
     }
 
@@ -18,7 +20,7 @@ public class ReminderService extends BaseService {
      * Daily at 21:00 local time, starting today unless 21:00 has already passed.
      */
     public void scheduleEveningReminder() {
-        AlarmScheduler.scheduleRepeating(21, 0, 86400000L,
+        AlarmScheduler.scheduleRepeating(21, 0, AlarmManager.INTERVAL_DAY,
                 AlarmScheduler.createDayEndIntent());
     }
 }
