@@ -63,7 +63,7 @@ public class UserProfilePresenter extends BasePresenter<ProfileView>
      * Runs synchronously on the caller's thread. If MyApp has no profile, only failureCallback
      * fires.
      */
-    public void loadWeight(final OnSuccessListener<Float> successCallback,
+    public void loadTargetWeight(final OnSuccessListener<Float> successCallback,
                            final OnFailureListener failureCallback){
         if(MyApp.getUserProfile() != null) {
             successCallback.onSuccess(MyApp.getUserProfile().getTargetWeight());

@@ -110,7 +110,7 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
         mTvDateSelect.setText(DateUtils.format(calendar,DateUtils.DATE_FORMAT));
         // Positions the ruler at the stored weight. If loading fails, the ruler keeps its default
         // position.
-        presenter.loadWeight(new OnSuccessListener() {
+        presenter.loadTargetWeight(new OnSuccessListener() {
             @Override
             public void onSuccess(Object authStatus) {
                 applyWeight((Float) authStatus);
