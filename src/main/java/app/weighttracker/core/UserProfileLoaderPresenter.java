@@ -16,12 +16,12 @@ import javax.inject.Inject;
  */
 public class UserProfileLoaderPresenter extends BasePresenter<UserProfileViewContract> implements UserProfilePresenterContract {
     private UserProfileService userProfileModel;
-    private SportsTypeService recordModel;
+    private SportsTypeService sportsTypeModel;
 
     @Inject
-    public UserProfileLoaderPresenter(UserProfileService userProfileModel, SportsTypeService recordModel) {
+    public UserProfileLoaderPresenter(UserProfileService userProfileModel, SportsTypeService sportsTypeModel) {
         this.userProfileModel = userProfileModel;
-        this.recordModel = recordModel;
+        this.sportsTypeModel = sportsTypeModel;
     }
 
     public void loadUserProfile(final OnSuccessListener<UserProfile> onSuccess, final OnFailureListener onFailure) {
