@@ -23,7 +23,7 @@ public class SettingsPreferences {
     }
 
 
-    public void putLong2(final String key, final long value) {
+    public void putLong(final String key, final long value) {
         LogUtil.logDebug("setLongValue");
         // commit writes synchronously and blocks the calling thread until the write finishes.
         preferences.edit().putLong(key, value).commit();
@@ -38,7 +38,7 @@ public class SettingsPreferences {
     /**
      * A null value throws when it is unboxed for putBoolean.
      */
-    public void putBoolean2(final String key, final Boolean value) {
+    public void putBoolean(final String key, final Boolean value) {
         preferences.edit().putBoolean(key, value).commit();
     }
 

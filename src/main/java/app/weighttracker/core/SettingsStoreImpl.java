@@ -21,7 +21,7 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override
     public void setFirstUseTime(long time) {
-        preferences().putLong2(KEY_FIRST_USE_TIME, time);
+        preferences().putLong(KEY_FIRST_USE_TIME, time);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override
     public void setLastSyncTime(long time) {
-        preferences().putLong2(KEY_LAST_SYNC_TIME, time);
+        preferences().putLong(KEY_LAST_SYNC_TIME, time);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
     public void initView() {
         // Records when this prompt was last shown. The time is stored on every show, before the
         // user picks anything.
-        SettingsPreferences.getInstance(mContext).putLong2("LONG_REMIND_FOOT_TRACKER", System.currentTimeMillis());
+        SettingsPreferences.getInstance(mContext).putLong("LONG_REMIND_FOOT_TRACKER", System.currentTimeMillis());
 
         mIvClose.setOnClickListener(this::onCloseClicked);
         mBtnOk.setOnClickListener(this::onDownloadClicked);
@@ -69,7 +69,7 @@ public class DownloadFoodTrackerDialogFragment extends BaseDialogFragment {
 
     private void onDontRemindClicked(View v) {
         // Stores the opt-out flag; clearing it is the only way the prompt is switched off here.
-        SettingsPreferences.getInstance(mContext).putBoolean2("BOOL_IS_REMIND_FOOT_TRACKER", false);
+        SettingsPreferences.getInstance(mContext).putBoolean("BOOL_IS_REMIND_FOOT_TRACKER", false);
         EventTracker.getInstance().trackEvent("DownloadFoodTrackerDial", "dont_remind");
         dismiss();
     }

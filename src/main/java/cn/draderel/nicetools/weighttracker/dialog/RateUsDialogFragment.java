@@ -28,7 +28,7 @@ public class RateUsDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        SettingsPreferences.getInstance(mContext).putLong2("SHOW_RATE_US_TIME", System.currentTimeMillis());
+        SettingsPreferences.getInstance(mContext).putLong("SHOW_RATE_US_TIME", System.currentTimeMillis());
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,7 +38,7 @@ public class RateUsDialogFragment extends BaseDialogFragment {
         mTvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SettingsPreferences.getInstance(mContext).putBoolean2("BOOL_IS_RATE_US", true);
+                SettingsPreferences.getInstance(mContext).putBoolean("BOOL_IS_RATE_US", true);
                 AppUtils.openStorePage(mContext, mContext.getPackageName());
                 dismiss();
             }

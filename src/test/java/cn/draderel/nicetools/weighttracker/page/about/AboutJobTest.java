@@ -77,8 +77,8 @@ public class AboutJobTest {
     public void rateUsIsAskedFromTheFourthResumeEveryThreeDaysUntilRated() throws Exception {
         givenProfile(0, 0, 80F, 180F, 75F);
         SettingsPreferences settings = SettingsPreferences.getInstance(MyApp.getInstance());
-        settings.putBoolean2("BOOL_IS_RATE_US", false);
-        settings.putLong2("SHOW_RATE_US_TIME", 0);
+        settings.putBoolean("BOOL_IS_RATE_US", false);
+        settings.putLong("SHOW_RATE_US_TIME", 0);
         MyApp.openCount = 0;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         resume(controller);
@@ -92,13 +92,13 @@ public class AboutJobTest {
         assertNull(rateUs(controller));
 
         long fourDaysAgo = System.currentTimeMillis() - 4 * 24 * 3600 * 1000L;
-        settings.putLong2("SHOW_RATE_US_TIME", fourDaysAgo);
+        settings.putLong("SHOW_RATE_US_TIME", fourDaysAgo);
         resume(controller);
         rateUs(controller).getView().findViewById(R.id.tv_ok).performClick();
         assertTrue(settings.getBoolean("BOOL_IS_RATE_US", false));
         assertEquals("market://details?id=" + controller.get().getPackageName(),
                 nextStarted(controller.get()).getDataString());
-        settings.putLong2("SHOW_RATE_US_TIME", fourDaysAgo);
+        settings.putLong("SHOW_RATE_US_TIME", fourDaysAgo);
         resume(controller);
         assertNull(rateUs(controller));
     }
