@@ -40,11 +40,11 @@ public class RxSchedulers {
     /**
      * Takes a Maybe, such as a Single after filter.
      */
-    public static <T> MaybeTransformer<T, T> ioMainFlowable() {
+    public static <T> MaybeTransformer<T, T> ioMainMaybe() {
         return new MaybeTransformer<T, T>() {
             @Override
-            public MaybeSource<T> apply(Maybe<T> flowable) {
-                return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            public MaybeSource<T> apply(Maybe<T> maybe) {
+                return maybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

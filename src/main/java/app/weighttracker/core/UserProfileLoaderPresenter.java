@@ -46,7 +46,7 @@ public class UserProfileLoaderPresenter extends BasePresenter<UserProfileViewCon
                 }
             })
                 .retry(3L)
-                .compose(RxSchedulers.<UserProfile>ioMainFlowable())
+                .compose(RxSchedulers.<UserProfile>ioMainMaybe())
                 .subscribe(new Consumer<UserProfile>() {
                     @Override
                     public void accept(UserProfile userProfile) throws Exception {
