@@ -69,10 +69,10 @@ public final class DaggerAppComponent implements AppComponent {
      * by the DoubleCheck provider for weightRecordRepositoryProvider, so in practice one instance
      * is made per component.
      */
-    private WeightRecordRepositoryImplFactory appDaoModule;
+    private WeightRecordRepositoryImplFactory repositoryImplFactory;
 
     /**
-     * Fields from here to appSettingsProvider are wrapped in DoubleCheck during initialize(). The
+     * Fields from here to compositeDaoProvider are wrapped in DoubleCheck during initialize(). The
      * first get() creates the value, and every later get() from any thread returns that same
      * instance.
      */
@@ -84,7 +84,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<ApiService> databaseProvider;
+    private Provider<ApiService> apiServiceProvider;
 
     private Provider<WeightRecordRepository> weightRecordRepositoryProvider;
 
@@ -92,7 +92,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<SettingsStore> settingsStoreProvider;
 
-    private Provider<CompositeWeightTrackerDao> appSettingsProvider;
+    private Provider<CompositeWeightTrackerDao> compositeDaoProvider;
 
     /**
      * Fields from here down hand out a new subcomponent builder on every get(). No builder state
@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new FirstUseChecker is built on every call. It wraps the single SettingsStore from
      * settingsStoreProvider, the same instance the composite DAO receives.
      */
-    private FirstUseChecker createSettingsStore() {
+    private FirstUseChecker createFirstUseChecker() {
         return new FirstUseChecker(settingsStoreProvider.get());
     }
 
@@ -488,16 +488,15 @@ public final class DaggerAppComponent implements AppComponent {
         // single-instance providers, so every Retrofit user shares one client.
         this.retrofitProvider = DoubleCheck.provider(RetrofitFactory
                 .create(builder.networkModule, retrofitBuilderProvider, okHttpClientProvider));
-        // The field is named databaseProvider but holds the ApiService built from Retrofit. Only
-        // appDaoModule reads it.
-        this.databaseProvider = DoubleCheck.provider(ApiServiceFactory
+        // Holds the ApiService built from Retrofit. Only repositoryImplFactory reads it.
+        this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory
                 .create(builder.networkModule, retrofitProvider));
-        // Must follow databaseProvider; the factory keeps the provider reference, not a value.
-        this.appDaoModule = WeightRecordRepositoryImplFactory.create(databaseProvider);
-        // Wrapping in DoubleCheck makes the repository single even though appDaoModule creates a
+        // Must follow apiServiceProvider; the factory keeps the provider reference, not a value.
+        this.repositoryImplFactory = WeightRecordRepositoryImplFactory.create(apiServiceProvider);
+        // Wrapping in DoubleCheck makes the repository single even though repositoryImplFactory creates a
         // new implementation per get().
         this.weightRecordRepositoryProvider = DoubleCheck.provider(
-                ProvideWeightRecordRepositoryFactory.create(builder.appModule, appDaoModule));
+                ProvideWeightRecordRepositoryFactory.create(builder.appModule, repositoryImplFactory));
         // WeightTrackerDaoImplFactory takes no inputs. This single DAO is what every screen's
         // models, services and repositories are built from.
         this.weightRecordDaoProvider = DoubleCheck.provider(
@@ -510,7 +509,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Must come last, because it reads three providers assigned above. Each of those is
         // single-instance, so the composite always wraps the same repository, DAO and settings
         // store.
-        this.appSettingsProvider = DoubleCheck.provider(
+        this.compositeDaoProvider = DoubleCheck.provider(
                 ProvideCompositeWeightTrackerDaoFactory.create(builder.appModule,
                         weightRecordRepositoryProvider, weightRecordDaoProvider, settingsStoreProvider));
     }
@@ -534,12 +533,12 @@ public final class DaggerAppComponent implements AppComponent {
         MyAppMembersInjector.injectActivityInjector(instance, activityInjector());
         // First get() here may trigger creation of the whole network chain, repository, DAO and
         // settings store.
-        MyAppMembersInjector.injectCompositeDao(instance, appSettingsProvider.get());
+        MyAppMembersInjector.injectCompositeDao(instance, compositeDaoProvider.get());
         // Built directly with no injected dependencies; a new instance on each injectApp call.
         MyAppMembersInjector.injectReminderService(instance, new ReminderService());
-        // Reads settingsStoreProvider after appSettingsProvider.get() has already created it, so
+        // Reads settingsStoreProvider after compositeDaoProvider.get() has already created it, so
         // both receive one object.
-        MyAppMembersInjector.injectFirstUseChecker(instance, createSettingsStore());
+        MyAppMembersInjector.injectFirstUseChecker(instance, createFirstUseChecker());
         return instance;
     }
 
@@ -2250,7 +2249,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private BodyFatRepository provideWeightRecordRepo() {
+        private BodyFatRepository provideBodyFatRepo() {
             return new BodyFatRepository(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -2264,7 +2263,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Argument order is repository first, model second.
          */
         private BodyFatPresenter provideRecordPresenter() {
-            return new BodyFatPresenter(provideWeightRecordRepo(), provideRecordModel());
+            return new BodyFatPresenter(provideBodyFatRepo(), provideRecordModel());
         }
 
         @Override
