@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.appcompat.R;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -110,10 +111,10 @@ public class DrawerArrowDrawable extends Drawable {
                 rtl = true;
                 break;
             case 3:
-                rtl = DrawableCompat.getLayoutDirection(this) == 0;
+                rtl = DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_LTR;
                 break;
             default:
-                rtl = DrawableCompat.getLayoutDirection(this) == 1;
+                rtl = DrawableCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
                 break;
         }
 
