@@ -1563,7 +1563,7 @@ public final class DaggerAppComponent implements AppComponent {
         /**
          * New SportsTypeService per call over the shared DAO.
          */
-        private SportsTypeService provideSportsRepo() {
+        private SportsTypeService provideSportItemRepo() {
             return new SportsTypeService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -1572,7 +1572,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Argument order is profile service, then sports-type service.
          */
         private UserProfileLoaderPresenter provideWelcomePresenter() {
-            return new UserProfileLoaderPresenter(provideSettingsStore(), provideSportsRepo());
+            return new UserProfileLoaderPresenter(provideSettingsStore(), provideSportItemRepo());
         }
 
         @Override
@@ -2113,13 +2113,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private SportsTypeService provideSportsRepo() {
+        private SportsTypeService provideSportItemRepo() {
             return new SportsTypeService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
 
         private SportsTypePresenter provideSportItemTypePresenter() {
-            return new SportsTypePresenter(provideSportsRepo());
+            return new SportsTypePresenter(provideSportItemRepo());
         }
 
         @Override
