@@ -79,7 +79,7 @@ public class GenDialogFragment extends BaseDialogFragment {
             return this;
         }
 
-        public GenDialogFragmentBuilder setOnBtnClickListener2(GenDialogButtonListener listener) {
+        public GenDialogFragmentBuilder setOnBtnClickListener(GenDialogButtonListener listener) {
             this.listener = listener;
             return this;
         }

@@ -96,7 +96,7 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                                 new GenDialogFragment.GenDialogFragmentBuilder()
                                         .setTitle(getResources().getString(R.string.txt_sync_now))
                                         .setMessage(getResources().getString(R.string.hint_sync_now))
-                                        .setOnBtnClickListener2(new GenDialogFragment.GenDialogButtonListener() {
+                                        .setOnBtnClickListener(new GenDialogFragment.GenDialogButtonListener() {
                                             @Override
                                             public void onCancel(BaseDialogFragment dialog) {
                                                 dialog.dismiss();

@@ -88,7 +88,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
                 final GenDialogFragment dialog = new GenDialogFragment.GenDialogFragmentBuilder()
                         .setTitle(getResources().getString(R.string.title_del_record_confirm))
                         .setMessage(getResources().getString(R.string.msg_del_record_confirm))
-                        .setOnBtnClickListener2(new GenDialogFragment.GenDialogButtonListener() {
+                        .setOnBtnClickListener(new GenDialogFragment.GenDialogButtonListener() {
 
                             @Override
                             public void onCancel(BaseDialogFragment dialog) {

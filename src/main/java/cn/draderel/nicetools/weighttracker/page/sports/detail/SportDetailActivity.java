@@ -154,7 +154,7 @@ public class SportDetailActivity extends BaseActivity<RecordEditPresenter>
                 GenDialogFragment fragment = new GenDialogFragment.GenDialogFragmentBuilder().setTitle(getResources().getString(
                         R.string.title_del_record_confirm))
                         .setMessage(getResources().getString(R.string.msg_del_record_confirm))
-                        .setOnBtnClickListener2(new GenDialogFragment.GenDialogButtonListener() {
+                        .setOnBtnClickListener(new GenDialogFragment.GenDialogButtonListener() {
                             @Override
                             public void onCancel(BaseDialogFragment dialog) {
                                 dialog.dismiss();
