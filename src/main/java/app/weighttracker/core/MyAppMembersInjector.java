@@ -24,14 +24,14 @@ public final class MyAppMembersInjector {
     }
 
     public static void injectCompositeDao(MyApp instance, CompositeWeightTrackerDao compositeDao) {
-        instance.appInitializer = compositeDao;
+        instance.compositeDao = compositeDao;
     }
 
     public static void injectReminderService(MyApp instance, ReminderService reminderService) {
-        instance.startupManager = reminderService;
+        instance.reminderService = reminderService;
     }
 
     public static void injectFirstUseChecker(MyApp instance, FirstUseChecker firstUseChecker) {
-        instance.sdkStarter = firstUseChecker;
+        instance.firstUseChecker = firstUseChecker;
     }
 }

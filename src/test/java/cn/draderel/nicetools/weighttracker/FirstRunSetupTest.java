@@ -41,7 +41,7 @@ public class FirstRunSetupTest {
         MyApp app = MyApp.getInstance();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
-        assertTrue(app.appInitializer.getFirstUseTime() > 0);
+        assertTrue(app.compositeDao.getFirstUseTime() > 0);
 
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Activity units = openNext(welcome, UnitSettingActivity.class);
@@ -59,7 +59,7 @@ public class FirstRunSetupTest {
         clickMenu(goal, R.id.action_next);
         Intent next = waitForNext(goal, MainActivity.class);
 
-        UserProfile stored = app.appInitializer.getUserProfile();
+        UserProfile stored = app.compositeDao.getUserProfile();
         assertNotNull(stored);
         assertEquals(82.5F, stored.getStartWeight(), 0.01F);
         assertEquals(181F, stored.getHeight(), 0.01F);

@@ -119,7 +119,7 @@ public final class Screens {
         profile.setTargetWeight(goal);
         profile.setStartDate(new Date());
         profile.setTargetDate(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
-        MyApp.getInstance().appInitializer.saveUserProfile(profile);
+        MyApp.getInstance().compositeDao.saveUserProfile(profile);
         MyApp.setUserProfile(profile);
         return profile;
     }
@@ -128,7 +128,7 @@ public final class Screens {
     public static WeightRecord givenWeight(float kg, int daysAgo) {
         WeightRecord record = new WeightRecord(kg, MyApp.getUserProfile().getHeight(), null,
                 new Date(System.currentTimeMillis() - daysAgo * 24L * 3600 * 1000), 0);
-        MyApp.getInstance().appInitializer.saveWeightRecord(record);
+        MyApp.getInstance().compositeDao.saveWeightRecord(record);
         return record;
     }
 

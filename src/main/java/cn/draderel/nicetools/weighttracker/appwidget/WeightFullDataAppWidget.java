@@ -66,7 +66,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             }
             // Profile values are written first. The latest record then overwrites only the three
             // current-weight cells.
-            WeightTrackerDao roomDBSource = MyApp.getInstance().appInitializer;
+            WeightTrackerDao roomDBSource = MyApp.getInstance().compositeDao;
             UserProfile profile = MyApp.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
             // 用户资料中的体重，之后会被最新记录覆盖

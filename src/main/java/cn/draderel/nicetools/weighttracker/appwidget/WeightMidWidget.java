@@ -51,7 +51,7 @@ public class WeightMidWidget extends AppWidgetProvider {
                 views.setOnClickPendingIntent(R.id.appwidget_setCurrWeightDetail, pendingIntent);
             }
             // The app's one store, for the latest record.
-            WeightTrackerDao roomDBSource = MyApp.getInstance().appInitializer;
+            WeightTrackerDao roomDBSource = MyApp.getInstance().compositeDao;
             WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
             // 用户资料中的体重，之后会被最新记录覆盖
             UserProfile profile = MyApp.getUserProfile();

@@ -46,7 +46,7 @@ public class AdsJobTest {
         main.findViewById(R.id.fab_add_data).performClick();
         Activity add = Screens.recordWeight(waitForNext(main, AddWeightInfoActivity.class), 79.5F);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals(79.5F, MyApp.getInstance().appInitializer.getLatestWeightRecord().getWeight(), 0.01F);
+        assertEquals(79.5F, MyApp.getInstance().compositeDao.getLatestWeightRecord().getWeight(), 0.01F);
 
         clickMenu(main, R.id.menu_calendar_record);
         Activity calendar = openNext(main, CalendarActivity.class);

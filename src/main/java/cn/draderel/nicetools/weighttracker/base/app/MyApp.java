@@ -47,11 +47,11 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
     @Inject
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
     @Inject
-    public CompositeWeightTrackerDao appInitializer;
+    public CompositeWeightTrackerDao compositeDao;
     @Inject
-    public FirstUseChecker sdkStarter;
+    public FirstUseChecker firstUseChecker;
     @Inject
-    public ReminderService startupManager;
+    public ReminderService reminderService;
     @Inject
     public DispatchingAndroidInjector<Activity> activityInjector;
     private boolean appInitialized = false;
@@ -84,10 +84,10 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
         // A failure here is logged and startup goes on; appInitialized records whether init
         // completed.
         try {
-            appInitializer.init(this);
+            compositeDao.init(this);
             // The stored profile is taken once here, so that every entry point (a widget's tap, an
             // alarm) finds it; before the first-run setup there is none, and it stays null.
-            setUserProfile(appInitializer.getUserProfile());
+            setUserProfile(compositeDao.getUserProfile());
             appInitialized = true;
         } catch (Exception e) {
             LogUtil.logException(e);
@@ -104,9 +104,9 @@ public class MyApp extends Application implements HasActivityInjector, HasSuppor
         }
 
         // Reminders and the first-use time run whether or not the two init steps above succeeded.
-        startupManager.scheduleMorningReminder();
-        startupManager.scheduleEveningReminder();
-        sdkStarter.ensureFirstUseTime();
+        reminderService.scheduleMorningReminder();
+        reminderService.scheduleEveningReminder();
+        firstUseChecker.ensureFirstUseTime();
         appOpenManager = new AppOpenManager(this);
     }
 

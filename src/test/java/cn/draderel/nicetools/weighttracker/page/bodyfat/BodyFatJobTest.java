@@ -62,7 +62,7 @@ public class BodyFatJobTest {
         confirm(calculator, "60");
         waitUntil("the refusal", () -> screen.getString(R.string.hint_waistline_not_right)
                 .equals(String.valueOf(waistline.getError())));
-        assertEquals(0, MyApp.getInstance().appInitializer.listAllBodyFatRecords().size());
+        assertEquals(0, MyApp.getInstance().compositeDao.listAllBodyFatRecords().size());
 
         confirm(calculator, "93");
         waitUntil("the first record", () -> list.getAdapter().getItemCount() == 1 && calculator.getDialog() == null);
@@ -78,7 +78,7 @@ public class BodyFatJobTest {
         confirmDelete.getView().findViewById(R.id.tv_ok).performClick();
         waitUntil("the deletion", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("21.90%", rowValue(list, 0));
-        assertEquals(1, MyApp.getInstance().appInitializer.listAllBodyFatRecords().size());
+        assertEquals(1, MyApp.getInstance().compositeDao.listAllBodyFatRecords().size());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,7 +95,7 @@ public class BodyFatJobTest {
                 day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 7200000, 3600000));
         try {
             List<DatedValue<Date, BodyFatRecord>> days =
-                    new BodyFatRepository(MyApp.getInstance().appInitializer).getDailyRecords(3);
+                    new BodyFatRepository(MyApp.getInstance().compositeDao).getDailyRecords(3);
             assertEquals(3, days.size());
             for (int i = 0; i < 3; i++) {
                 assertEquals(DateUtils.getStartOfDaysAgo(3 - i), days.get(i).getKey());

@@ -53,7 +53,7 @@ public class RemindersJobTest {
         setRuler(add, R.id.br_top_head_weight_of_kg, 78.5F);
         clickMenu(add, R.id.action_add);
         waitUntil("the weight recorded", add::isFinishing);
-        assertEquals(78.5F, app.appInitializer.getLatestWeightRecord().getWeight(), 0.01F);
+        assertEquals(78.5F, app.compositeDao.getLatestWeightRecord().getWeight(), 0.01F);
         shadowOf(getMainLooper()).idle();
     }
 }

@@ -60,7 +60,7 @@ public class SportsJobTest {
         waitUntil("today's record", () -> list.getAdapter().getItemCount() == 1
                 && "Running".equals(rowText(list, 0, R.id.tv_sports_name)));
         assertEquals("30", rowText(list, 0, R.id.tv_sports_time));
-        assertEquals(2, MyApp.getInstance().appInitializer.listAllSportsRecords().size());
+        assertEquals(2, MyApp.getInstance().compositeDao.listAllSportsRecords().size());
 
         // A duration beyond int is refused with the hint, as an empty one is.
         screen.findViewById(R.id.fab_add).performClick();
@@ -104,7 +104,7 @@ public class SportsJobTest {
                 .findViewById(R.id.tv_ok).performClick();
         waitUntil("the deletion", () -> detail.isFinishing()
                 && screen.findViewById(R.id.fl_records_empty).getVisibility() == View.VISIBLE);
-        List<SportsRecord> stored = MyApp.getInstance().appInitializer.listAllSportsRecords();
+        List<SportsRecord> stored = MyApp.getInstance().compositeDao.listAllSportsRecords();
         assertEquals(1, stored.size());
         assertEquals("Swimming", stored.get(0).getSportsName());
         assertEquals(yesterday.get(Calendar.DAY_OF_YEAR), day(stored.get(0)));

@@ -127,7 +127,7 @@ public class WeightJobsTest {
 
         waitUntil("one row left", () -> list.getChildCount() == 1);
         assertEquals("82.5", text(list.getChildAt(0), R.id.tv_weight_value));
-        assertEquals(82.5F, MyApp.getInstance().appInitializer.getLatestWeightRecord().getWeight(), 0.01F);
+        assertEquals(82.5F, MyApp.getInstance().compositeDao.getLatestWeightRecord().getWeight(), 0.01F);
     }
 
     @Test

@@ -51,7 +51,7 @@ public class SettingsJobTest {
         setRuler(start.getView(), R.id.br_top_head_weight_of_lb, 190F);
         start.getView().findViewById(R.id.btn_ok).performClick();
         waitUntil("the new start weight", () -> startWeight.getText().toString().equals("190.0lb"));
-        UserProfile stored = MyApp.getInstance().appInitializer.getUserProfile();
+        UserProfile stored = MyApp.getInstance().compositeDao.getUserProfile();
         assertEquals(1, stored.getWeightUnitCode());
         assertEquals(86.18F, stored.getStartWeight(), 0.01F);
         shadowOf(getMainLooper()).idle();
