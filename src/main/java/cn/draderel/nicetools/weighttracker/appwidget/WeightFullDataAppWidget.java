@@ -66,7 +66,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             }
             // Profile values are written first. The latest record then overwrites only the three
             // current-weight cells.
-            WeightTrackerDao roomDBSource = MyApp.getInstance().compositeDao;
+            WeightTrackerDao weightTrackerDao = MyApp.getInstance().compositeDao;
             UserProfile profile = MyApp.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
             // 用户资料中的体重，之后会被最新记录覆盖
@@ -103,7 +103,7 @@ public class WeightFullDataAppWidget extends AppWidgetProvider {
             views.setTextViewText(R.id.appwidget_setHeight_time, DateUtils.format(profile.getStartDate(), DateUtils.DATE_FORMAT));
             // 查询最新一条体重记录
             // It is read through the app's one store on every widget refresh.
-            WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
+            WeightRecordModel recordModel = new WeightRecordModel(weightTrackerDao);
             // If this throws, the catch keeps the profile weight and today's date in the
             // current-weight cells.
             WeightRecord weightRecord = recordModel.getLatestRecord();

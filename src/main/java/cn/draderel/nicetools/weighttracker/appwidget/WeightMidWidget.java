@@ -51,8 +51,8 @@ public class WeightMidWidget extends AppWidgetProvider {
                 views.setOnClickPendingIntent(R.id.appwidget_setCurrWeightDetail, pendingIntent);
             }
             // The app's one store, for the latest record.
-            WeightTrackerDao roomDBSource = MyApp.getInstance().compositeDao;
-            WeightRecordModel recordModel = new WeightRecordModel(roomDBSource);
+            WeightTrackerDao weightTrackerDao = MyApp.getInstance().compositeDao;
+            WeightRecordModel recordModel = new WeightRecordModel(weightTrackerDao);
             // 用户资料中的体重，之后会被最新记录覆盖
             UserProfile profile = MyApp.getUserProfile();
             WeightUnitTool.WeightUnit weightUnit = WeightUnitTool.WeightUnit.fromCode(profile.getWeightUnitCode());
