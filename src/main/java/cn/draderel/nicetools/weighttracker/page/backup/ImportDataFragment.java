@@ -85,11 +85,11 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                     return;
                 }
                 // The first consumer receives the parsed BackupData and the second a Throwable;
-                // the casts below rely on that split.
+                // the callbacks' type arguments carry that split.
                 presenter.importBackup(mContext.getContentResolver(), fileUri, new ResultCallback<BackupData>() {
                             @Override
                             public void onResult(BackupData o) {
-                                showSyncConfirm((BackupData) o);
+                                showSyncConfirm(o);
                             }
 
                             public void showSyncConfirm(BackupData backup) {
@@ -120,7 +120,7 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                                                 }, new ResultCallback<Throwable>() {
                                                     @Override
                                                     public void onResult(Throwable o) {
-                                                        onError((Throwable) o);
+                                                        onError(o);
                                                     }
 
                                                     public void onError(Throwable e){
@@ -135,7 +135,7 @@ public class ImportDataFragment extends BaseFragment<ImportPresenter> implements
                         }, new ResultCallback<Throwable>() {
                             @Override
                             public void onResult(Throwable o) {
-                                onError((Throwable) o);
+                                onError(o);
                             }
 
                             public void onError(Throwable e){
