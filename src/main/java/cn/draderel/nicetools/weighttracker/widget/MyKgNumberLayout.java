@@ -82,11 +82,11 @@ public class MyKgNumberLayout extends RelativeLayout implements RulerValueListen
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,R.styleable.KgNumberLayout,0,0);
 
         // Indices: 0 unit color, 1 unit size, 2 unit text, 3 value color, 4 value size
-        this.valueTextSize = ta.getDimension(4,valueTextSize);
-        this.unitTextSize = ta.getDimension(1,unitTextSize);
-        this.valueTextColor = ta.getColor(3,valueTextColor);
-        this.unitTextColor = ta.getColor(0,unitTextColor);
-        String unitStringTemp = ta.getString(2);
+        this.valueTextSize = ta.getDimension(R.styleable.KgNumberLayout_valueSize,valueTextSize);
+        this.unitTextSize = ta.getDimension(R.styleable.KgNumberLayout_unitSize,unitTextSize);
+        this.valueTextColor = ta.getColor(R.styleable.KgNumberLayout_valueColor,valueTextColor);
+        this.unitTextColor = ta.getColor(R.styleable.KgNumberLayout_unitColor,unitTextColor);
+        String unitStringTemp = ta.getString(R.styleable.KgNumberLayout_unitText);
         // A missing attribute gives null, which keeps the default "kg".
         if (unitStringTemp != null) {
             unitText = unitStringTemp;
