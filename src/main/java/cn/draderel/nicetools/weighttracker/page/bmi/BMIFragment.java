@@ -48,7 +48,7 @@ public class BMIFragment extends BaseFragment<WeightPresenter> implements Weight
         mRvBmiRecords.setLayoutManager(new LinearLayoutManager(mContext));
         mRvBmiRecords.setAdapter(recordAdapter);
         // The divider goes on the records list only. The legend list has none.
-        mRvBmiRecords.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        mRvBmiRecords.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
     }
 
     @Override
