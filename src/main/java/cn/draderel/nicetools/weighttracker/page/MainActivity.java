@@ -36,7 +36,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.weighttracker.core.DrawerToggle;
-import app.core.MainPagerAdapter;
+import common.core.MainPagerAdapter;
 import app.weighttracker.core.SettingsPreferences;
 import app.weighttracker.core.ShareUtils;
 import app.weighttracker.core.SnackbarUtils;
@@ -112,11 +112,11 @@ public class MainActivity extends SimpleActivity implements Toolbar.OnMenuItemCl
     @Override
     public void onResume() {
         super.onResume();
-        // MyApp.appCounter is shared, and it also grows when the user returns here from any child
+        // MyApp.openCount is shared, and it also grows when the user returns here from any child
         // screen. The prompt can appear from the fourth resume on.
-        MyApp.appCounter++;
+        MyApp.openCount++;
 
-        if (MyApp.appCounter > 3) {
+        if (MyApp.openCount > 3) {
             // The dialog shows only while BOOL_IS_RATE_US is false and SHOW_RATE_US_TIME is at
             // least 259,200,000 ms (3 × 24 h) from now. Math.abs makes a stored time in the future
             // count as well.
