@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.weighttracker.core.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import common.core.MainPagerAdapter;
 import app.weighttracker.core.SettingsPreferences;
 import app.weighttracker.core.ShareUtils;
@@ -133,17 +133,17 @@ public class MainActivity extends SimpleActivity implements Toolbar.OnMenuItemCl
     private void setupToolbar() {
         mToolbar.setTitle(R.string.app_name);
         setSupportActionBar(mToolbar);
-        // This enables the home indicator that DrawerToggle takes over.
+        // This enables the home indicator that ActionBarDrawerToggle takes over.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setOnMenuItemClickListener(this);
 
         // DrawerLayout
-        DrawerToggle dt = new DrawerToggle(this, mDlRoot, mToolbar
+        ActionBarDrawerToggle dt = new ActionBarDrawerToggle(this, mDlRoot, mToolbar
                 , R.string.txt_open, R.string.txt_close);   // 抽屉开关绑定
         dt.setDrawerIndicatorEnabled(true);
         // syncState sets the toolbar icon to the drawer's current open or closed state.
         dt.syncState();
-        mDlRoot.a(dt);     // 监听toolbar和drawLayout
+        mDlRoot.addDrawerListener(dt);     // 监听toolbar和drawLayout
         mNavigationViewLeft.setNavigationItemSelectedListener(this);
     }
 
@@ -259,8 +259,8 @@ public class MainActivity extends SimpleActivity implements Toolbar.OnMenuItemCl
 
     @Override
     public void onBackPressed() {
-        if (mDlRoot.m(Gravity.LEFT)) { //如果抽屉是打开的,就关闭抽屉
-            mDlRoot.bV();
+        if (mDlRoot.isDrawerOpen(Gravity.LEFT)) { //如果抽屉是打开的,就关闭抽屉
+            mDlRoot.closeDrawers();
         } else {
             super.onBackPressed();
         }
