@@ -28,11 +28,11 @@ public class BMIInfoAdapter extends BaseRecyclerAdapter<BMIItem> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout params are not applied. Full width
         // and wrapped height are set here instead.
-        View view_meal = inflater.inflate(R.layout.item_bmi_info_list, null);
-        view_meal.setLayoutParams(new ViewGroup.LayoutParams(
+        View view = inflater.inflate(R.layout.item_bmi_info_list, null);
+        view.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new CommonViewHolder(view_meal);
+        return new CommonViewHolder(view);
     }
 
     @Override

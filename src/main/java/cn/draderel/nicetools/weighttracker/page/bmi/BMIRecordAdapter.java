@@ -30,11 +30,11 @@ public class BMIRecordAdapter extends BaseRecyclerAdapter<WeightRecord> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so full width and wrapped height are set explicitly.
-        View view_meal = inflater.inflate(R.layout.item_bmi_record_list, null);
-        view_meal.setLayoutParams(new ViewGroup.LayoutParams(
+        View view = inflater.inflate(R.layout.item_bmi_record_list, null);
+        view.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new CommonViewHolder(view_meal);
+        return new CommonViewHolder(view);
     }
 
     @Override
