@@ -49,7 +49,7 @@ public class ConfigSettingActivity extends BaseActivity<HeightSettingPresenter> 
     @BindView(R.id.rl_start_height_item)
     RelativeLayout mRlStartHeightItem;
     @BindView(R.id.rl_goal_weight_item)
-    RelativeLayout mRlGoalHeightItem;
+    RelativeLayout mRlGoalWeightItem;
     @BindView(R.id.cv_unit_setting)
     CardView mCvUnitSetting;
     @BindView(R.id.rl_weight_unit_item)

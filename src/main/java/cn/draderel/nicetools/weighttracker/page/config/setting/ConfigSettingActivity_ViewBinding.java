@@ -113,10 +113,10 @@ public class ConfigSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // rl_goal_weight_item fills the field mRlGoalHeightItem. Renaming either side means changing
+    // rl_goal_weight_item fills the field mRlGoalWeightItem. Renaming either side means changing
     // this line and the matching null-out in unbind().
-    view = Utils.findRequiredView(source, R.id.rl_goal_weight_item, "field 'mRlGoalHeightItem' and method 'onViewClicked'");
-    target.mRlGoalHeightItem = Utils.castView(view, R.id.rl_goal_weight_item, "field 'mRlGoalHeightItem'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_goal_weight_item, "field 'mRlGoalWeightItem' and method 'onViewClicked'");
+    target.mRlGoalWeightItem = Utils.castView(view, R.id.rl_goal_weight_item, "field 'mRlGoalWeightItem'", RelativeLayout.class);
     viewGoalWeightItem = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,7 +244,7 @@ public class ConfigSettingActivity_ViewBinding implements Unbinder {
     target.mRlAgeItem = null;
     target.mRlStartWeightItem = null;
     target.mRlStartHeightItem = null;
-    target.mRlGoalHeightItem = null;
+    target.mRlGoalWeightItem = null;
     target.mCvWeightChart = null;
     target.mTvSexEdit = null;
     target.mTvAgeEdit = null;
