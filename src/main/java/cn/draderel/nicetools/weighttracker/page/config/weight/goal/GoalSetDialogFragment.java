@@ -112,12 +112,12 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
         // position.
         presenter.loadWeight(new OnSuccessListener() {
             @Override
-            public void onSuccess(Object authStatus) {
-                applyWeight((Float) authStatus);
+            public void onSuccess(Object weight) {
+                applyWeight((Float) weight);
             }
 
-            public void applyWeight(Float authStatus) {
-                updateRulerWeight(authStatus);
+            public void applyWeight(Float weight) {
+                updateRulerWeight(weight);
             }
         }, new OnFailureListener() {
             @Override
@@ -197,13 +197,13 @@ public class GoalSetDialogFragment extends MvpDialogFragment<UserProfilePresente
      * Takes a weight in kg. In lb mode it converts to pounds before dividing by the ruler factor
      * to get a step count.
      */
-    public void updateRulerWeight(float authStatus) {
+    public void updateRulerWeight(float kgWeight) {
         if (weightUnit == WeightUnitTool.WeightUnit.KG) {
-            mBrTopHeadWeightOfKg.setCurrentScale(authStatus / mBrTopHeadWeightOfKg.getFactor());
+            mBrTopHeadWeightOfKg.setCurrentScale(kgWeight / mBrTopHeadWeightOfKg.getFactor());
             mBrTopHeadWeightOfKg.hm();
         } else {
-            float kgWeight = WeightUnitTool.convertWeight(authStatus, weightUnit);
-            mBrTopHeadWeightOfLb.setCurrentScale(kgWeight / mBrTopHeadWeightOfLb.getFactor());
+            float lbWeight = WeightUnitTool.convertWeight(kgWeight, weightUnit);
+            mBrTopHeadWeightOfLb.setCurrentScale(lbWeight / mBrTopHeadWeightOfLb.getFactor());
             mBrTopHeadWeightOfLb.hm();
         }
     }
