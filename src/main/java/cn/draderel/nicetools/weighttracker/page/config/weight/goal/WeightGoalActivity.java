@@ -159,7 +159,6 @@ public class WeightGoalActivity extends BaseActivity<ProfileSavePresenter> imple
                     Intent intent = new Intent(mContext, MainActivity.class);
                     intent.putExtra("USER_PROFILE", profile);
                     LogUtil.logInfo("6--user profile===> " + profile);
-                    MyApp.getInstance();
                     MyApp.setUserProfile(profile);
                     startActivity(intent);
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -157,7 +157,6 @@ public class StartWeightSetDialogFragment extends MvpDialogFragment<UserProfileS
                         RxBus.getInstance().post(new UserProfileEvent(data));
                         //  保存最新的信息
                         LogUtil.logInfo("5--user profile===> " + data);
-                        MyApp.getInstance();
                         MyApp.setUserProfile(data);
                         dismiss();
                     }
