@@ -23,8 +23,6 @@ import app.weighttracker.core.SportsRecordViewContract;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Date;
-
 /**
  * Read-only view of one sports record. Its menu edits the record in a dialog or deletes it after
  * confirmation.
@@ -70,7 +68,6 @@ public class SportDetailActivity extends BaseActivity<RecordEditPresenter>
     }
 
     private void showRecord(SportsRecord record) {
-        Date date = new Date();
         mTvDate.setText(DateUtils.format(record.getTime(), DateUtils.DATE_FORMAT));
         mTvTime.setText(DateUtils.format(record.getTime(), DateUtils.TIME_FORMAT));
         mTvSportsName.setText(record.getSportsName());
