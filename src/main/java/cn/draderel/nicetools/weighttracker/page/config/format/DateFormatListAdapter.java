@@ -55,10 +55,10 @@ public class DateFormatListAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the XML layout params. They are set below: -1 is
-        // MATCH_PARENT width and -2 is WRAP_CONTENT height.
+        // Inflating with a null parent drops the XML layout params. They are set below:
+        // MATCH_PARENT width and WRAP_CONTENT height.
         View view = inflater.inflate(R.layout.item_simple_text, null);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new CommonViewHolder(view);
     }
 
