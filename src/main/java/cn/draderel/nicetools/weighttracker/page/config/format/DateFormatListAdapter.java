@@ -75,11 +75,10 @@ public class DateFormatListAdapter extends BaseRecyclerAdapter<String> {
             ButterKnife.bind(this, view);
         }
 
-        public void bindFormat(Context context, String s) {
+        public void bindFormat(Context context, String format) {
             // Shows today's date rendered in the format as its preview, so the text changes from
             // day to day.
-            String t = DateUtils.format(new Date(), s);
-            tvFormat.setText(t);
+            tvFormat.setText(DateUtils.format(new Date(), format));
         }
     }
 }
