@@ -56,7 +56,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
     @BindView(R.id.rv_body_fat_record)
     RecyclerView mRvBodyFatRecord;
 
-    InterstitialAdController analytics;
+    InterstitialAdController interstitialAd;
 
     private List<BodyFatRecord> records;
     private BodyFatRecordsAdapter adapter;
@@ -200,8 +200,8 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
         });
 
         // Loaded here so it is ready by the time a record is confirmed in onViewClicked.
-        analytics = new InterstitialAdManager(activity);
-        analytics.load("add_body_fat");
+        interstitialAd = new InterstitialAdManager(activity);
+        interstitialAd.load("add_body_fat");
     }
 
     @Override
@@ -252,7 +252,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
                     fragment.setError(getString(R.string.hint_waistline_not_right));
                     return;
                 }
-                analytics.show("add_body_fat");
+                interstitialAd.show("add_body_fat");
                 presenter.addBodyFatRecord(value, record -> fragment.dismissAllowingStateLoss(), e -> handleError(fragment, e));
             }
 

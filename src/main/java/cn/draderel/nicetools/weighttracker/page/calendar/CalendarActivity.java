@@ -69,7 +69,7 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
      */
     private List<WeightRecord> records;
     private WeightRecordAdapter adapter;
-    private InterstitialAdController viewStorage;
+    private InterstitialAdController interstitialAd;
 
     @Override
     public int getLayoutId() {
@@ -189,9 +189,9 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
             }
         });
 
-        viewStorage = new InterstitialAdManager(activity);
+        interstitialAd = new InterstitialAdManager(activity);
         // The same key is passed to show when the screen closes.
-        viewStorage.load("view_calendar");
+        interstitialAd.load("view_calendar");
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CalendarActivity extends BaseActivity<WeightTrendPresenter> impleme
      * on either path.
      */
     private void closeScreen() {
-        viewStorage.show("view_calendar");
+        interstitialAd.show("view_calendar");
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

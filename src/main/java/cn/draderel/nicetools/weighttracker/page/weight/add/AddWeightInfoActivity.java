@@ -96,7 +96,7 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
      * less.
      */
     private float currentWeight = 0;
-    private InterstitialAdController resultStore;
+    private InterstitialAdController interstitialAd;
 
     @Override
     public void initData() {
@@ -203,8 +203,8 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
 
         // The ad is loaded here so it can be shown on leaving. The key must match the one passed
         // to show() in cancelAndExit.
-        resultStore = new InterstitialAdManager(activity);
-        resultStore.load("add_weight_result");
+        interstitialAd = new InterstitialAdManager(activity);
+        interstitialAd.load("add_weight_result");
     }
 
     /**
@@ -363,7 +363,7 @@ public class AddWeightInfoActivity extends BaseActivity<WeightRecordPresenter>
     private void cancelAndExit() {
         // The result is set before finish() so the caller receives RESULT_CANCELED.
         setResult(Activity.RESULT_CANCELED);
-        resultStore.show("add_weight_result");
+        interstitialAd.show("add_weight_result");
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
