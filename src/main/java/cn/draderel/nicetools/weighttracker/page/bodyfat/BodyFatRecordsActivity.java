@@ -121,7 +121,7 @@ public class BodyFatRecordsActivity extends BaseActivity<BodyFatPresenter> imple
             }
         });
 
-        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.shape_divider));
         mRvBodyFatRecord.addItemDecoration(divider);
         mRvBodyFatRecord.setAdapter(adapter);
