@@ -249,16 +249,16 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
         // The first data set is reused, so the styling applied at creation survives. Only the
         // values and the mode are set again here.
         if (mLcWeightChart.getData() != null &&
-                ((LineData) mLcWeightChart.getData()).getDataSetCount() > 0) {
+                mLcWeightChart.getData().getDataSetCount() > 0) {
 
-            LineDataSet set1 = (LineDataSet) ((LineData) mLcWeightChart.getData()).getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) mLcWeightChart.getData().getDataSetByIndex(0);
             set1.a(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.p(values);
             // The set, then the data, then the chart are notified in that order, so the ranges are
             // recomputed for the new values.
             set1.notifyDataSetChanged();
-            ((LineData) mLcWeightChart.getData()).notifyDataChanged();
+            mLcWeightChart.getData().notifyDataChanged();
             mLcWeightChart.notifyDataSetChanged();
         } else {
             // This creation path sets all the styling. The update branch does not repeat it.
