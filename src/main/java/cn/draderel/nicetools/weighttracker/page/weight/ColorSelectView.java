@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import cn.draderel.nicetools.weighttracker.R;
 
 import app.common.DensityUtil;
-import g.c.bp0;
-import g.c.to0;
-import g.c.vo0;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 /**
  * A horizontal row of preset color swatches followed by a picker button. The number of slots is
@@ -111,18 +111,18 @@ public class ColorSelectView extends LinearLayout {
     }
 
     private void showColorPicker(View view) {
-        vo0 dialog = new vo0(getContext())
+        ColorPickerDialog.Builder dialog = new ColorPickerDialog.Builder(getContext())
                 .setTitle(R.string.color_picker_default_title)
-                .F("MyColorPickerDialog")
-                .E(getContext().getString(R.string.option_ok),
-                        new bp0() {
+                .setPreferenceName("MyColorPickerDialog")
+                .setPositiveButton(getContext().getString(R.string.option_ok),
+                        new ColorEnvelopeListener() {
                             @Override
-                            public void a(to0 dialog, boolean allowCustom) {
+                            public void onColorSelected(ColorEnvelope dialog, boolean allowCustom) {
                                 // The custom color is reported with the button's slot index, one
                                 // past the last swatch; with 10 slots it is reported as 9.
                                 if (onItemClickListener != null) {
                                     // 这里的-1 是减去颜色选择按钮
-                                    onItemClickListener.onColorSelected(itemCount - 1, dialog.a());
+                                    onItemClickListener.onColorSelected(itemCount - 1, dialog.getColor());
                                 }
                             }
                         })
@@ -134,9 +134,9 @@ public class ColorSelectView extends LinearLayout {
                                 dialog.dismiss();
                             }
                         })
-                .a(true)
-                .b(true)
-                .g(12);
+                .attachAlphaSlideBar(true)
+                .attachBrightnessSlideBar(true)
+                .setBottomSpace(12);
         dialog.show();
     }
 
