@@ -197,9 +197,9 @@ public class LineChart extends View {
                 for (int j = 0; j < set.getValues().size(); j++) {
                     Entry e = set.getValues().get(j);
                     if (j == 0) {
-                        path.moveTo(toPixelX(e.f()), toPixelY(e.c()));
+                        path.moveTo(toPixelX(e.getX()), toPixelY(e.getY()));
                     } else {
-                        path.lineTo(toPixelX(e.f()), toPixelY(e.c()));
+                        path.lineTo(toPixelX(e.getX()), toPixelY(e.getY()));
                     }
                 }
                 canvas.drawPath(path, linePaint);
@@ -237,7 +237,7 @@ public class LineChart extends View {
         if (hasEntries()) {
             for (int i = 0; i < data.getDataSetCount(); i++) {
                 for (Entry e : data.getDataSetByIndex(i).getValues()) {
-                    float distance = Math.abs(toPixelX(e.f()) - touchX);
+                    float distance = Math.abs(toPixelX(e.getX()) - touchX);
                     if (distance < nearestDistance) {
                         nearestDistance = distance;
                         nearest = e;

@@ -47,10 +47,10 @@ public class LineDataSet implements ILineDataSet {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         for (Entry e : values) {
-            xMin = Math.min(xMin, e.f());
-            xMax = Math.max(xMax, e.f());
-            yMin = Math.min(yMin, e.c());
-            yMax = Math.max(yMax, e.c());
+            xMin = Math.min(xMin, e.getX());
+            xMax = Math.max(xMax, e.getX());
+            yMin = Math.min(yMin, e.getY());
+            yMax = Math.max(yMax, e.getY());
         }
     }
 

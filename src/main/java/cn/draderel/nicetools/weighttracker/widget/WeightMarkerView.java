@@ -49,16 +49,16 @@ public class WeightMarkerView extends MarkerView {
     @Override
     public void b(Entry entry, HighlightInfo highlight) {
         // The cast truncates toward zero.
-        entryIndex = (int)entry.f();
+        entryIndex = (int)entry.getX();
         if (entry instanceof CandleEntry) {
             CandleEntry cEntry = (CandleEntry) entry;
             // Shows one decimal place, with the unit appended and no space.
             valueLabel.setText(NumberTextUtil.formatNumber(cEntry.h(), 1, true)+unitString);
             entry.a();
         } else {
-            valueLabel.setText(NumberTextUtil.formatNumber(entry.c(), 1, true)+unitString);
+            valueLabel.setText(NumberTextUtil.formatNumber(entry.getY(), 1, true)+unitString);
         }
-        axisLabel.setText(valueFormatter.formatLabel(entry.f()));
+        axisLabel.setText(valueFormatter.formatLabel(entry.getX()));
         super.b(entry, highlight);
     }
 
