@@ -160,7 +160,7 @@ public class LineChart extends View {
     }
 
     private float toPixelY(float y) {
-        float min = axisLeft.r();
+        float min = axisLeft.getAxisMinimum();
         float span = axisLeft.getAxisMaximum() - min;
         return plotBottom() - (y - min) / span * (plotBottom() - plotTop());
     }
@@ -185,7 +185,7 @@ public class LineChart extends View {
         if (hasEntries() && axisLeft.isEnabled()) {
             canvas.drawText(axisLeft.getFormattedLabel(axisLeft.getAxisMaximum()), padding,
                     top + textPaint.getTextSize(), textPaint);
-            canvas.drawText(axisLeft.getFormattedLabel(axisLeft.r()), padding, bottom, textPaint);
+            canvas.drawText(axisLeft.getFormattedLabel(axisLeft.getAxisMinimum()), padding, bottom, textPaint);
         }
         float legendX = left;
         float legendY = getHeight() - padding - textPaint.getTextSize() / 3f;

@@ -18,7 +18,7 @@ public class YAxis extends ComponentBase {
     }
 
     /** The lowest value on the axis. */
-    public float r() {
+    public float getAxisMinimum() {
         return axisMinimum;
     }
 

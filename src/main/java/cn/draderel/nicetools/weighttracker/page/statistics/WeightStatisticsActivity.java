@@ -274,7 +274,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             set1.a(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet lineSeries, LineDataProvider dataSource) {
-                    return mLcWeightChart.getAxisLeft().r();
+                    return mLcWeightChart.getAxisLeft().getAxisMinimum();
                 }
             });
 

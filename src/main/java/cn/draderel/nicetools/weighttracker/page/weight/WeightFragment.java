@@ -282,7 +282,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
             set1.a(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return mLcWeightChart.getAxisLeft().r();
+                    return mLcWeightChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
