@@ -27,7 +27,7 @@ public class YAxis extends ComponentBase {
     }
 
     /** Sets the formatter of the axis labels. */
-    public void a(DefaultValueFormatter valueFormatter) {
+    public void setValueFormatter(DefaultValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 

@@ -96,10 +96,10 @@ public class LineDataSet implements ILineDataSet {
     public void setMode(Mode mode) {
     }
 
-    public void a(DefaultValueFormatter valueFormatter) {
+    public void setValueFormatter(DefaultValueFormatter valueFormatter) {
     }
 
-    public void a(IFillFormatter fillFormatter) {
+    public void setFillFormatter(IFillFormatter fillFormatter) {
     }
 
     public void a(DashPathEffect dashPathEffect) {

@@ -206,7 +206,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         rightAxis.setEnabled(false);
 
         leftAxis.b(10F, 10F, 0F);
-        leftAxis.a(new DefaultValueFormatter(1));
+        leftAxis.setValueFormatter(new DefaultValueFormatter(1));
 
         // This runs while records is still empty, so this first pass builds the dataset and all of
         // its styling. Every later update takes the reuse branch in updateChart and only swaps the
@@ -246,7 +246,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         if (mLcWeightChart.getData() != null &&
                 mLcWeightChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) mLcWeightChart.getData().getDataSetByIndex(0);
-            set1.a(new DefaultValueFormatter(1));
+            set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.p(chartEntries);
             set1.notifyDataSetChanged();
@@ -255,7 +255,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         } else {
             // create a dataset
             LineDataSet set1 = new LineDataSet(chartEntries, "");
-            set1.a(new DefaultValueFormatter(1));
+            set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.ae(false);
             set1.setColor(getResources().getColor(R.color.colorPrimary));
@@ -271,7 +271,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             set1.c(10f, 5f, 0f);
 
             set1.ag(true);
-            set1.a(new IFillFormatter() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet lineSeries, LineDataProvider dataSource) {
                     return mLcWeightChart.getAxisLeft().getAxisMinimum();

@@ -216,7 +216,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
         // Only the left axis carries a scale, and the fill formatter below reads from it.
         rightAxis.setEnabled(false);
         leftAxis.b(10f, 10f, 0f);
-        leftAxis.a(new DefaultValueFormatter(1));
+        leftAxis.setValueFormatter(new DefaultValueFormatter(1));
         // While the list is still empty, this call builds the styled data set. Later calls take
         // the update branch instead.
         updateChart(records);
@@ -252,7 +252,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
                 ((LineData) mLcWeightChart.getData()).getDataSetCount() > 0) {
 
             LineDataSet set1 = (LineDataSet) ((LineData) mLcWeightChart.getData()).getDataSetByIndex(0);
-            set1.a(new DefaultValueFormatter(1));
+            set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.p(values);
             // The set, then the data, then the chart are notified in that order, so the ranges are
@@ -263,7 +263,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
         } else {
             // This creation path sets all the styling. The update branch does not repeat it.
             LineDataSet set1 = new LineDataSet(values, getString(R.string.txt_label_main_line_chart));
-            set1.a(new DefaultValueFormatter(1));
+            set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.ae(false);
 
@@ -279,7 +279,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
             set1.c(10, 5, 0);
             set1.ag(true);
 
-            set1.a(new IFillFormatter() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return mLcWeightChart.getAxisLeft().getAxisMinimum();
