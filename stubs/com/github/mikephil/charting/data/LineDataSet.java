@@ -36,7 +36,7 @@ public class LineDataSet implements ILineDataSet {
     }
 
     /** Replaces the entries; notifyDataSetChanged then updates the ranges. */
-    public void p(List<Entry> values) {
+    public void setValues(List<Entry> values) {
         this.values = values;
     }
 
@@ -108,7 +108,7 @@ public class LineDataSet implements ILineDataSet {
     public void setFillColor(int color) {
     }
 
-    public void k(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
     }
 
     public void ae(boolean enabled) {

@@ -248,7 +248,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             LineDataSet set1 = (LineDataSet) mLcWeightChart.getData().getDataSetByIndex(0);
             set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.p(chartEntries);
+            set1.setValues(chartEntries);
             set1.notifyDataSetChanged();
             mLcWeightChart.getData().notifyDataChanged();
             mLcWeightChart.notifyDataSetChanged();
@@ -281,7 +281,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             // Drawable fills are used only from API 18; older devices get a plain primary-colour
             // fill.
             if (Utils.getSdkVersion() >= 18) {
-                set1.k(ContextCompat.getDrawable(activity, R.drawable.fade_color_primary));
+                set1.setFillDrawable(ContextCompat.getDrawable(activity, R.drawable.fade_color_primary));
             } else {
                 set1.setFillColor(getResources().getColor(R.color.colorPrimary));
             }

@@ -254,7 +254,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
             LineDataSet set1 = (LineDataSet) ((LineData) mLcWeightChart.getData()).getDataSetByIndex(0);
             set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.p(values);
+            set1.setValues(values);
             // The set, then the data, then the chart are notified in that order, so the ranges are
             // recomputed for the new values.
             set1.notifyDataSetChanged();
@@ -288,7 +288,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
 
             if (Utils.getSdkVersion() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_color_primary);
-                set1.k(drawable);
+                set1.setFillDrawable(drawable);
             } else {
                 set1.setFillColor(getResources().getColor(R.color.colorPrimary));
             }
