@@ -9,7 +9,7 @@ public final class Utils {
     }
 
     /** The device's API level. */
-    public static int getSdkVersion() {
+    public static int getSDKInt() {
         return Build.VERSION.SDK_INT;
     }
 }

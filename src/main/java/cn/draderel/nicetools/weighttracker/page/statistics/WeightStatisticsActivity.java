@@ -280,7 +280,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
 
             // Drawable fills are used only from API 18; older devices get a plain primary-colour
             // fill.
-            if (Utils.getSdkVersion() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 set1.setFillDrawable(ContextCompat.getDrawable(activity, R.drawable.fade_color_primary));
             } else {
                 set1.setFillColor(getResources().getColor(R.color.colorPrimary));

@@ -286,7 +286,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
                 }
             });
 
-            if (Utils.getSdkVersion() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_color_primary);
                 set1.setFillDrawable(drawable);
             } else {
