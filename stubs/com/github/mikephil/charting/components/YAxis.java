@@ -36,6 +36,6 @@ public class YAxis extends ComponentBase {
     }
 
     /** Styling the plain renderer does not draw. */
-    public void b(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 }

@@ -205,7 +205,7 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         YAxis rightAxis = mLcWeightChart.getAxisRight();
         rightAxis.setEnabled(false);
 
-        leftAxis.b(10F, 10F, 0F);
+        leftAxis.enableGridDashedLine(10F, 10F, 0F);
         leftAxis.setValueFormatter(new DefaultValueFormatter(1));
 
         // This runs while records is still empty, so this first pass builds the dataset and all of

@@ -215,7 +215,7 @@ public class WeightFragment extends BaseFragment<WeightHomePresenter> implements
         YAxis rightAxis = mLcWeightChart.getAxisRight();
         // Only the left axis carries a scale, and the fill formatter below reads from it.
         rightAxis.setEnabled(false);
-        leftAxis.b(10f, 10f, 0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setValueFormatter(new DefaultValueFormatter(1));
         // While the list is still empty, this call builds the styled data set. Later calls take
         // the update branch instead.
