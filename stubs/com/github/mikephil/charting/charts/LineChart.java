@@ -160,7 +160,7 @@ public class LineChart extends View {
     }
 
     private float toPixelY(float y) {
-        float min = axisLeft.r();
+        float min = axisLeft.getAxisMinimum();
         float span = axisLeft.getAxisMaximum() - min;
         return plotBottom() - (y - min) / span * (plotBottom() - plotTop());
     }
@@ -185,7 +185,7 @@ public class LineChart extends View {
         if (hasEntries() && axisLeft.isEnabled()) {
             canvas.drawText(axisLeft.getFormattedLabel(axisLeft.getAxisMaximum()), padding,
                     top + textPaint.getTextSize(), textPaint);
-            canvas.drawText(axisLeft.getFormattedLabel(axisLeft.r()), padding, bottom, textPaint);
+            canvas.drawText(axisLeft.getFormattedLabel(axisLeft.getAxisMinimum()), padding, bottom, textPaint);
         }
         float legendX = left;
         float legendY = getHeight() - padding - textPaint.getTextSize() / 3f;
@@ -197,9 +197,9 @@ public class LineChart extends View {
                 for (int j = 0; j < set.getValues().size(); j++) {
                     Entry e = set.getValues().get(j);
                     if (j == 0) {
-                        path.moveTo(toPixelX(e.f()), toPixelY(e.c()));
+                        path.moveTo(toPixelX(e.getX()), toPixelY(e.getY()));
                     } else {
-                        path.lineTo(toPixelX(e.f()), toPixelY(e.c()));
+                        path.lineTo(toPixelX(e.getX()), toPixelY(e.getY()));
                     }
                 }
                 canvas.drawPath(path, linePaint);
@@ -237,7 +237,7 @@ public class LineChart extends View {
         if (hasEntries()) {
             for (int i = 0; i < data.getDataSetCount(); i++) {
                 for (Entry e : data.getDataSetByIndex(i).getValues()) {
-                    float distance = Math.abs(toPixelX(e.f()) - touchX);
+                    float distance = Math.abs(toPixelX(e.getX()) - touchX);
                     if (distance < nearestDistance) {
                         nearestDistance = distance;
                         nearest = e;

@@ -18,7 +18,7 @@ public class YAxis extends ComponentBase {
     }
 
     /** The lowest value on the axis. */
-    public float r() {
+    public float getAxisMinimum() {
         return axisMinimum;
     }
 
@@ -27,7 +27,7 @@ public class YAxis extends ComponentBase {
     }
 
     /** Sets the formatter of the axis labels. */
-    public void a(DefaultValueFormatter valueFormatter) {
+    public void setValueFormatter(DefaultValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 
@@ -36,6 +36,6 @@ public class YAxis extends ComponentBase {
     }
 
     /** Styling the plain renderer does not draw. */
-    public void b(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 }

@@ -36,7 +36,7 @@ public class LineDataSet implements ILineDataSet {
     }
 
     /** Replaces the entries; notifyDataSetChanged then updates the ranges. */
-    public void p(List<Entry> values) {
+    public void setValues(List<Entry> values) {
         this.values = values;
     }
 
@@ -47,10 +47,10 @@ public class LineDataSet implements ILineDataSet {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         for (Entry e : values) {
-            xMin = Math.min(xMin, e.f());
-            xMax = Math.max(xMax, e.f());
-            yMin = Math.min(yMin, e.c());
-            yMax = Math.max(yMax, e.c());
+            xMin = Math.min(xMin, e.getX());
+            xMax = Math.max(xMax, e.getX());
+            yMin = Math.min(yMin, e.getY());
+            yMax = Math.max(yMax, e.getY());
         }
     }
 
@@ -96,10 +96,10 @@ public class LineDataSet implements ILineDataSet {
     public void setMode(Mode mode) {
     }
 
-    public void a(DefaultValueFormatter valueFormatter) {
+    public void setValueFormatter(DefaultValueFormatter valueFormatter) {
     }
 
-    public void a(IFillFormatter fillFormatter) {
+    public void setFillFormatter(IFillFormatter fillFormatter) {
     }
 
     public void a(DashPathEffect dashPathEffect) {
@@ -108,7 +108,7 @@ public class LineDataSet implements ILineDataSet {
     public void setFillColor(int color) {
     }
 
-    public void k(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
     }
 
     public void ae(boolean enabled) {

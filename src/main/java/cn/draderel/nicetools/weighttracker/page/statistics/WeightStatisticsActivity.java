@@ -205,8 +205,8 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         YAxis rightAxis = mLcWeightChart.getAxisRight();
         rightAxis.setEnabled(false);
 
-        leftAxis.b(10F, 10F, 0F);
-        leftAxis.a(new DefaultValueFormatter(1));
+        leftAxis.enableGridDashedLine(10F, 10F, 0F);
+        leftAxis.setValueFormatter(new DefaultValueFormatter(1));
 
         // This runs while records is still empty, so this first pass builds the dataset and all of
         // its styling. Every later update takes the reuse branch in updateChart and only swaps the
@@ -246,16 +246,16 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
         if (mLcWeightChart.getData() != null &&
                 mLcWeightChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) mLcWeightChart.getData().getDataSetByIndex(0);
-            set1.a(new DefaultValueFormatter(1));
+            set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.p(chartEntries);
+            set1.setValues(chartEntries);
             set1.notifyDataSetChanged();
             mLcWeightChart.getData().notifyDataChanged();
             mLcWeightChart.notifyDataSetChanged();
         } else {
             // create a dataset
             LineDataSet set1 = new LineDataSet(chartEntries, "");
-            set1.a(new DefaultValueFormatter(1));
+            set1.setValueFormatter(new DefaultValueFormatter(1));
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             set1.ae(false);
             set1.setColor(getResources().getColor(R.color.colorPrimary));
@@ -271,17 +271,17 @@ public class WeightStatisticsActivity extends BaseActivity<StatisticsPresenter> 
             set1.c(10f, 5f, 0f);
 
             set1.ag(true);
-            set1.a(new IFillFormatter() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet lineSeries, LineDataProvider dataSource) {
-                    return mLcWeightChart.getAxisLeft().r();
+                    return mLcWeightChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
             // Drawable fills are used only from API 18; older devices get a plain primary-colour
             // fill.
-            if (Utils.getSdkVersion() >= 18) {
-                set1.k(ContextCompat.getDrawable(activity, R.drawable.fade_color_primary));
+            if (Utils.getSDKInt() >= 18) {
+                set1.setFillDrawable(ContextCompat.getDrawable(activity, R.drawable.fade_color_primary));
             } else {
                 set1.setFillColor(getResources().getColor(R.color.colorPrimary));
             }
