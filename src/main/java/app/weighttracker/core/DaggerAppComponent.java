@@ -493,8 +493,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .create(builder.networkModule, retrofitProvider));
         // Must follow apiServiceProvider; the factory keeps the provider reference, not a value.
         this.repositoryImplFactory = WeightRecordRepositoryImplFactory.create(apiServiceProvider);
-        // Wrapping in DoubleCheck makes the repository single even though repositoryImplFactory creates a
-        // new implementation per get().
+        // Wrapping in DoubleCheck makes the repository single even though repositoryImplFactory
+        // creates a new implementation per get().
         this.weightRecordRepositoryProvider = DoubleCheck.provider(
                 ProvideWeightRecordRepositoryFactory.create(builder.appModule, repositoryImplFactory));
         // WeightTrackerDaoImplFactory takes no inputs. This single DAO is what every screen's
@@ -649,10 +649,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Despite the name, this returns a UserProfileService over the shared DAO. A new service
-         * is made on every call.
+         * A UserProfileService over the shared DAO. A new service is made on every call.
          */
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -669,7 +668,7 @@ public final class DaggerAppComponent implements AppComponent {
          * A fresh presenter per injection; argument order is service first, model second.
          */
         private WeightHomePresenter provideWeightPresenter() {
-            return new WeightHomePresenter(provideSettingsStore(), provideRecordModel());
+            return new WeightHomePresenter(provideUserProfileService(), provideRecordModel());
         }
 
         @Override
@@ -743,7 +742,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .get());
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -751,7 +750,7 @@ public final class DaggerAppComponent implements AppComponent {
         private UserProfilePresenter provideGoalSetPresenter() {
             // Both arguments are built fresh here, so nothing is shared with other open screens
             // except the DAO.
-            return new UserProfilePresenter(provideRecordModel(), provideSettingsStore());
+            return new UserProfilePresenter(provideRecordModel(), provideUserProfileService());
         }
 
         @Override
@@ -885,7 +884,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -894,7 +893,7 @@ public final class DaggerAppComponent implements AppComponent {
          * A new presenter per dialog injection.
          */
         private UserProfileSavePresenter provideSexPresenter() {
-            return new UserProfileSavePresenter(provideSettingsStore());
+            return new UserProfileSavePresenter(provideUserProfileService());
         }
 
         @Override
@@ -956,13 +955,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
 
         private UserProfileSavePresenter provideAgePresenter() {
-            return new UserProfileSavePresenter(provideSettingsStore());
+            return new UserProfileSavePresenter(provideUserProfileService());
         }
 
         @Override
@@ -1025,13 +1024,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
 
         private UserProfileSavePresenter provideStartWeightPresenter() {
-            return new UserProfileSavePresenter(provideSettingsStore());
+            return new UserProfileSavePresenter(provideUserProfileService());
         }
 
         @Override
@@ -1094,13 +1093,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
 
         private UserProfileSavePresenter provideHeightPresenter() {
-            return new UserProfileSavePresenter(provideSettingsStore());
+            return new UserProfileSavePresenter(provideUserProfileService());
         }
 
         @Override
@@ -1164,13 +1163,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
 
         private UserProfileSavePresenter provideUnitSettingPresenter() {
-            return new UserProfileSavePresenter(provideSettingsStore());
+            return new UserProfileSavePresenter(provideUserProfileService());
         }
 
         @Override
@@ -1235,13 +1234,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
 
         private UserProfileSavePresenter provideUnitSettingPresenter() {
-            return new UserProfileSavePresenter(provideSettingsStore());
+            return new UserProfileSavePresenter(provideUserProfileService());
         }
 
         @Override
@@ -1405,7 +1404,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -1419,7 +1418,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Argument order is service first, model second.
          */
         private ProfileSavePresenter provideWeightInitPresenter() {
-            return new ProfileSavePresenter(provideSettingsStore(), provideRecordModel());
+            return new ProfileSavePresenter(provideUserProfileService(), provideRecordModel());
         }
 
         @Override
@@ -1481,7 +1480,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -1492,7 +1491,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private ProfileSavePresenter provideWeightGoalPresenter() {
-            return new ProfileSavePresenter(provideSettingsStore(), provideRecordModel());
+            return new ProfileSavePresenter(provideUserProfileService(), provideRecordModel());
         }
 
         @Override
@@ -1555,7 +1554,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -1572,7 +1571,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Argument order is profile service, then sports-type service.
          */
         private UserProfileLoaderPresenter provideWelcomePresenter() {
-            return new UserProfileLoaderPresenter(provideSettingsStore(), provideSportItemRepo());
+            return new UserProfileLoaderPresenter(provideUserProfileService(), provideSportItemRepo());
         }
 
         @Override
@@ -1639,7 +1638,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .get());
         }
 
-        private UserProfileService provideSettingsStore() {
+        private UserProfileService provideUserProfileService() {
             return new UserProfileService(DaggerAppComponent.this.weightRecordDaoProvider
                     .get());
         }
@@ -1648,7 +1647,7 @@ public final class DaggerAppComponent implements AppComponent {
          * Argument order is model first, service second.
          */
         private WeightRecordPresenter provideAddWeightPresenter() {
-            return new WeightRecordPresenter(provideRecordModel(), provideSettingsStore());
+            return new WeightRecordPresenter(provideRecordModel(), provideUserProfileService());
         }
 
         @Override
